@@ -1,0 +1,19 @@
+package org.lordelio.cluster.sessionpool.services.websocket.util;
+
+import jakarta.websocket.CloseReason;
+
+import org.lordelio.cluster.sessionpool.services.websocket.ClusterWebSocketConnection;
+import org.lordelio.model.cluster.out.SessionPoolFrameMsgOut;
+
+/**
+ * Receives open and close events of a cluster websocket connection and the frames it delivers,
+ * tagged with the app id.
+ */
+public interface WebSocketConnectionListener {
+
+    void sessionClosed(ClusterWebSocketConnection clusterWebSocketConnectionEndpoint, CloseReason.CloseCode closeCode, String reason);
+
+    void sessionOpen(ClusterWebSocketConnection clusterWebSocketConnectionEndpoint, String s);
+
+    void onMessage(SessionPoolFrameMsgOut frame, String appId);
+}

@@ -1,0 +1,25 @@
+package org.lordelio.demo.views;
+
+import org.eclipse.swt.widgets.Composite;
+import org.eclipse.swt.widgets.DateTime;
+import org.eclipse.swt.widgets.Label;
+import org.eclipse.ui.part.ViewPart;
+
+public class SampleView extends ViewPart {
+
+	public static final String ID = "org.lordelio.demo.view";
+
+	public SampleView() {
+	}
+
+	public void createPartControl(Composite parent) {
+		// Style 0 requests no style bits.
+		Label label = new Label(parent, 0);
+		label.setText("Welcome Eclipse RCP application.");
+		new DateTime(parent, 268435456);
+	}
+
+	public void setFocus() {
+	}
+
+}

@@ -1,0 +1,37 @@
+package org.lordelio.forms.toolkit.item;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import oracle.forms.handler.SliderItem;
+
+import org.lordelio.forms.toolkit.component.WSVSlider;
+import org.lordelio.forms.toolkit.util.CustomPropertyHandler;
+import org.lordelio.toolkit.api.migration.forms.WSItem;
+
+/**
+ * An item to overwrite properties defined for UI items.
+ *
+ */
+public class WSSliderItem extends SliderItem implements WSItem {
+
+	private Map<String, String> customProperties = new HashMap<>();
+
+	
+	@Override
+	protected Class<?> getDefaultClass() {
+		return WSVSlider.class;
+	}
+
+	@Override
+	public synchronized boolean onUpdate(int propId, Object propValue) {
+		// Custom properties are recorded before the standard handling, and every update is still
+		// passed on.
+		CustomPropertyHandler.handleCustomProperty(customProperties, propId, propValue);
+		return super.onUpdate(propId, propValue);
+	}
+
+	public String getCustomProperty(String propName) {
+		return customProperties.get(propName);
+	}
+}

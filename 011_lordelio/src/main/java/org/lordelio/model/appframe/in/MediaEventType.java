@@ -1,0 +1,11 @@
+package org.lordelio.model.appframe.in;
+
+/**
+ * Names act as message values; renaming breaks matching.
+ */
+public enum MediaEventType {
+    streamStarted,
+    streamStopped,
+    streamError,
+    streamSendData
+}

@@ -1,0 +1,13 @@
+package org.lordelio.model.appframe.in;
+
+/**
+ * Names act as message values; renaming breaks matching.
+ */
+public enum MouseEventType {
+	mousemove,
+	mousedown,
+	mouseup,
+	mouseout,
+	mousewheel,
+	dblclick
+}

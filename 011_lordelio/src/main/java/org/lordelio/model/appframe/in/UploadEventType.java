@@ -1,0 +1,9 @@
+package org.lordelio.model.appframe.in;
+
+/**
+ * Names act as message values; renaming breaks matching.
+ */
+public enum UploadEventType {
+	start,
+	finish
+}
