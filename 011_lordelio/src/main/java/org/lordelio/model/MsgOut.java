@@ -1,0 +1,10 @@
+package org.lordelio.model;
+
+import java.io.Serializable;
+
+/**
+ * Marker of a message that a server, pool or application sends.
+ */
+public interface MsgOut extends Serializable {
+
+}
