@@ -13,6 +13,7 @@ public class ConnectionStateMsgIn implements MsgIn{
 	 * May be null when built with the no-argument constructor; the list is stored by reference.
 	 */
 	private List<String> connectedTabs;
+	private String primaryTab;
 	
 	public ConnectionStateMsgIn(List<String> connectedTabs) {
 		super();
@@ -28,6 +29,14 @@ public class ConnectionStateMsgIn implements MsgIn{
 
 	public void setConnectedTabs(List<String> connectedTabs) {
 		this.connectedTabs = connectedTabs;
+	}
+
+	public String getPrimaryTab() {
+		return primaryTab;
+	}
+
+	public void setPrimaryTab(String primaryTab) {
+		this.primaryTab = primaryTab;
 	}
 
 }

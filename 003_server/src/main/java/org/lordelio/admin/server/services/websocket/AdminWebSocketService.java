@@ -28,7 +28,7 @@ import org.lordelio.exception.WsInitException;
 import org.lordelio.model.adminconsole.in.MirrorFrameMsgIn;
 import org.lordelio.model.adminconsole.in.RecordingRequestType;
 import org.lordelio.model.adminconsole.out.AdminConsoleFrameMsgOut;
-import org.lordelio.tools.DataTransferHandler;
+import org.lordelio.tools.proto.util.DataTransferHandler;
 import org.lordelio.tools.servlet.HttpServletResponse;
 import org.lordelio.util.Pair;
 

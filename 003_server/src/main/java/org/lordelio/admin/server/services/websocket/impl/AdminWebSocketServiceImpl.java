@@ -150,7 +150,7 @@ import org.lordelio.server.common.service.url.WebSocketUrlLoaderEvent;
 import org.lordelio.server.common.service.url.WebSocketUrlLoaderListener;
 import org.lordelio.server.common.service.url.WebSocketUrlLoaderService;
 import org.lordelio.server.common.util.ServerUtil;
-import org.lordelio.tools.DataTransferHandler;
+import org.lordelio.tools.proto.util.DataTransferHandler;
 import org.lordelio.tools.jwt.util.JwtUtil;
 import org.lordelio.tools.servlet.HttpServletResponse;
 import org.lordelio.tools.servlet.ServletContext;

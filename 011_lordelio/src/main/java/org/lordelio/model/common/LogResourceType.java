@@ -1,0 +1,8 @@
+package org.lordelio.model.common;
+
+/**
+ * Sent by its ordinal: the order of the constants is part of the wire format.
+ */
+public enum LogResourceType {
+    server, session, sessionPool
+}

@@ -1,0 +1,7 @@
+package org.lordelio.model.common;
+
+/**
+ * Sent by its ordinal: the order of the constants is part of the wire format.
+ */
+public enum RecordingStatusEnum {
+}
