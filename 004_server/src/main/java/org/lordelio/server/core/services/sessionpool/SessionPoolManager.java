@@ -1,0 +1,47 @@
+package org.lordelio.server.core.services.sessionpool;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.LongAdder;
+
+/**
+ * The session pools registered with the server, one for each id, and the sums of their websocket
+ * statistics.
+ */
+public class SessionPoolManager {
+
+    private final Map<String, SessionPoolAccessor> sessionPools = new ConcurrentHashMap<>();
+    private final Map<String, LongAdder> websocketStats = new ConcurrentHashMap<>();
+
+    /**
+     * @throws IllegalArgumentException when a pool with the same id is registered already
+     */
+    public void registerSessionPool(SessionPoolAccessor sessionPool) {
+        if (sessionPools.putIfAbsent(sessionPool.getId(), sessionPool) != null) {
+            throw new IllegalArgumentException("Session pool with id [" + sessionPool.getId() + "] already registered!");
+        }
+    }
+
+    public void unregisterSessionPool(SessionPoolAccessor sessionPool) {
+        sessionPools.remove(sessionPool.getId(), sessionPool);
+    }
+
+    public SessionPoolAccessor getSessionPool(String id) {
+        return sessionPools.get(id);
+    }
+
+    public List<SessionPoolAccessor> getSessionPools() {
+        return new ArrayList<>(sessionPools.values());
+    }
+
+    public void logWebsocketStatValue(String id, String key, int value) {
+        websocketStats.computeIfAbsent(id + "/" + key, k -> new LongAdder()).add(value);
+    }
+
+    public long getWebsocketStatSum(String id, String key) {
+        LongAdder sum = websocketStats.get(id + "/" + key);
+        return sum == null ? 0 : sum.sum();
+    }
+}

@@ -1,0 +1,7 @@
+package org.lordelio.server.core.services.swinginstance;
+
+/**
+ * Factory of the server's view of application instances, handed to the session pool accessors.
+ */
+public interface SwingInstanceFactory {
+}

@@ -1,0 +1,7 @@
+package org.lordelio.server.core.services.websocket;
+
+/**
+ * Registers the server's websocket endpoints with the servlet container.
+ */
+public interface WebSocketService {
+}
