@@ -1,0 +1,28 @@
+// Stand-in for the web toolkit's org.lordelio.toolkit.util.Util (the renderer, not part of this
+// project): the application does not run under the web toolkit, so the toolkit is the in-process
+// WebToolkit stand-in.
+package org.lordelio.toolkit.util;
+
+import org.lordelio.toolkit.WebToolkit;
+
+/**
+ * Access to the toolkit the application runs under.
+ */
+public final class Util {
+
+    private static final WebToolkit WEB_TOOLKIT = new WebToolkit();
+
+    private Util() {
+    }
+
+    public static WebToolkit getWebToolkit() {
+        return WEB_TOOLKIT;
+    }
+
+    /**
+     * False: the application runs on a desktop toolkit, not under Lordelio.
+     */
+    public static boolean isLordelio() {
+        return false;
+    }
+}
