@@ -68,6 +68,7 @@ import org.lordelio.demo.car.component.Browser;
 import org.lordelio.demo.car.component.ChartDemo;
 import org.lordelio.demo.car.component.LogoAnimationDemo;
 import org.lordelio.demo.car.component.PersonalForm;
+import org.lordelio.demo.car.ui.WSBrowserUI;
 import org.lordelio.demo.car.ui.WSButtonUI;
 import org.lordelio.demo.car.ui.WSPersonalFormUI;
 import org.lordelio.demo.car.ui.WSTextFieldUI;
@@ -143,6 +144,7 @@ public class CARDemo extends JPanel {
         mApi.migrateComponent("ButtonUI", WSButtonUI.class);
         mApi.migrateComponent("TextFieldUI", WSTextFieldUI.class);
         mApi.migrateComponent("WSPersonalFormUI", WSPersonalFormUI.class);
+        mApi.migrateComponent("WSBrowserUI", WSBrowserUI.class);
         mApi.setMigrationFilter(new MigrationFilter() {
             @Override
             public boolean shouldMigrate(JComponent c, String uiClassId) {
