@@ -14,6 +14,7 @@ import javax.swing.LookAndFeel;
 import javax.swing.SwingUtilities;
 import javax.swing.UIManager;
 
+import org.lordelio.demo.LordelioDemoApp;
 import org.lordelio.demo.modernisation.component.MainPanel;
 import org.lordelio.demo.modernisation.component.web.MigratedButton;
 import org.lordelio.demo.modernisation.component.web.ui.FaceliftIntroductionPanelUI;
@@ -160,14 +161,11 @@ public class LordelioModernisationDemo {
 	}
 
 	public static boolean isMigrationAvailable() {
-		// True only when the API exists and is the extended one.
-		return LordelioUtil.getLordelioMigrationApi() != null && LordelioUtil.getLordelioMigrationApi().isExtendedApi();
+		return LordelioDemoApp.isMigrationAvailable();
 	}
 
 	public static String getClassCanonicalName(Component c) {
-		// Null for a null component and for classes without a canonical name, such as anonymous or
-		// local classes.
-		return c != null && c.getClass() != null && c.getClass().getCanonicalName() != null ? c.getClass().getCanonicalName() : null;
+		return LordelioDemoApp.getClassCanonicalName(c);
 	}
 
 	/**
