@@ -54,7 +54,7 @@ public class MyView extends ViewPart {
 	private class ViewLabelProvider extends LabelProvider implements ILabelProvider {
 
 		public Image getImage(Object obj) {
-			return PlatformUI.getWorkbench().getSharedImages().getImage(ISharedImages.IMG_OBJ_ELEMENTS);
+			return PlatformUI.getWorkbench().getSharedImages().getImage(ISharedImages.IMG_OBJ_ELEMENT);
 		}
 
 	}
