@@ -1,7 +1,10 @@
 package org.lordelio.config.model;
 
+import java.util.List;
+
 /**
- * Configuration of one application that a session pool runs.
+ * Configuration of one application that a session pool runs: a JVM started with the class path
+ * entries (relative ones from the home folder) and the launcher's main class.
  */
 public interface SwingConfig extends Config {
 
@@ -11,4 +14,31 @@ public interface SwingConfig extends Config {
     enum LauncherType {
         Applet, Desktop, OracleForms
     }
+
+    /**
+     * Main class and arguments of the application.
+     */
+    interface LauncherConfig {
+
+        String getMainClass();
+
+        String getArgs();
+    }
+
+    String getName();
+
+    String getHomeDir();
+
+    /**
+     * The java program to start the application with; the pool's own when not set.
+     */
+    String getJreExecutable();
+
+    List<String> getClassPathEntries();
+
+    String getVmArgs();
+
+    LauncherType getLauncherType();
+
+    LauncherConfig getLauncherConfig();
 }

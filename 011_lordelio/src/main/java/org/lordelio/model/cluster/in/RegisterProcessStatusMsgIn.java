@@ -9,6 +9,7 @@ public class RegisterProcessStatusMsgIn implements MsgIn {
     private static final long serialVersionUID = 1L;
 
     public enum ProcessStatusEnum {
+        running, exited
     }
 
     private String instanceId;

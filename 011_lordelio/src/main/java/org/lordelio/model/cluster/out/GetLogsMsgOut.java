@@ -9,6 +9,7 @@ public class GetLogsMsgOut implements MsgOut {
     private static final long serialVersionUID = 1L;
 
     public enum GetLogsResourceType {
+        server, session, sessionPool
     }
 
     private GetLogsResourceType resourceType;
