@@ -34,8 +34,8 @@ public class SwingClassLoaderWarmup {
         // The config file argument must be a URI string, because it goes through URI.create, not a
         // plain file path.
         JsonObject root = LordelioObjectMapper.getAsJsonElement(LordelioObjectMapper.get(), new File(URI.create(configFile))).getAsJsonObject();
-        String rootDir = CommonUtil.getRootDir();
-        String configDir = CommonUtil.getConfigProfileDir();
+        File rootDir = CommonUtil.getRootDir();
+        File configDir = CommonUtil.getConfigProfileDir();
 
         for (Map.Entry<String, JsonElement> fieldEntry : root.entrySet()) {
             // The "/" key is skipped; every other top-level key is treated as an application

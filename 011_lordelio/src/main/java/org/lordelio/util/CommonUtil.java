@@ -74,4 +74,50 @@ public final class CommonUtil {
         }
         return result;
     }
+
+    /**
+     * The configurations of a configuration file (path to configuration) with each path in the form
+     * of toPath, and that path set as the "path" member of its configuration object, so that
+     * Config.getPath answers it. Values other than objects are kept as they are.
+     */
+    @SuppressWarnings("unchecked")
+    public static java.util.Map<String, Object> fixPaths(File configFile, java.util.Map<String, Object> configurations) {
+        java.util.Map<String, Object> result = new java.util.LinkedHashMap<>();
+        if (configurations == null) {
+            return result;
+        }
+        for (java.util.Map.Entry<String, Object> entry : configurations.entrySet()) {
+            String path = toPath(entry.getKey());
+            Object value = entry.getValue();
+            if (value instanceof java.util.Map) {
+                java.util.Map<String, Object> config = new java.util.LinkedHashMap<>((java.util.Map<String, Object>) value);
+                config.put("path", path);
+                value = config;
+            }
+            if (result.put(path, value) != null) {
+                org.slf4j.LoggerFactory.getLogger(CommonUtil.class).warn("Path [" + path + "] is configured more than once in [" + configFile + "]; the last one is used.");
+            }
+        }
+        return result;
+    }
+
+    /**
+     * The entries joined with the path separator.
+     */
+    public static String generateClassPathString(java.util.List<String> entries) {
+        return entries == null ? "" : String.join(File.pathSeparator, entries);
+    }
+
+    /**
+     * True when subPath is path or lies under it, letter case aside ("/App/rest" lies under "/app";
+     * everything lies under "/").
+     */
+    public static boolean isSubPathIgnoreCase(String subPath, String path) {
+        String sub = toPath(subPath);
+        String parent = toPath(path);
+        if ("/".equals(parent) || sub.equalsIgnoreCase(parent)) {
+            return true;
+        }
+        return sub.regionMatches(true, 0, parent + "/", 0, parent.length() + 1);
+    }
 }
