@@ -2,12 +2,22 @@ package org.lordelio.config.util;
 
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Proxy;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+
+import org.lordelio.config.model.Config;
+import org.lordelio.config.model.meta.ConfigContext;
+import org.lordelio.config.model.meta.ConfigFieldDefaultValueBoolean;
+import org.lordelio.config.model.meta.ConfigFieldDefaultValueNumber;
+import org.lordelio.config.model.meta.ConfigFieldDefaultValueObject;
+import org.lordelio.config.model.meta.ConfigFieldDefaultValueString;
+import org.lordelio.config.model.meta.MetaObject;
+import org.lordelio.config.model.meta.MetadataGenerator;
 
 /**
  * Turns configuration JSON, read as maps, into the configuration interfaces.
@@ -20,7 +30,8 @@ public final class ConfigUtil {
     /**
      * A proxy of the interface whose getters (getX, isX) answer the map's member x, converted to
      * the getter's type: numbers to the number type, strings to enums, maps to nested interfaces,
-     * lists element by element. Default methods of the interface run as written.
+     * lists element by element. A member the map lacks answers the ConfigFieldDefaultValue* of the
+     * getter. Default methods of the interface run as written.
      */
     @SuppressWarnings("unchecked")
     public static <U> U instantiateConfig(Map<String, Object> data, Class<U> type) {
@@ -36,7 +47,8 @@ public final class ConfigUtil {
                 case "equals":
                     return proxy == args[0];
                 default:
-                    return convert(data.get(propertyName(method)), method.getGenericReturnType());
+                    String name = propertyName(method);
+                    return convert(data.containsKey(name) ? data.get(name) : getDefaultValue(method), method.getGenericReturnType());
             }
         };
         return (U) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, handler);
@@ -86,5 +98,67 @@ public final class ConfigUtil {
             return result;
         }
         return value;
+    }
+
+    /**
+     * Calls every getter of the configuration, and of the configurations it holds, so that a value
+     * of the wrong type fails here rather than where it is used.
+     */
+    public static void invokeAllMethods(Config config) throws Exception {
+        for (Method m : config.getClass().getMethods()) {
+            if (m.getParameterCount() == 0 && m.getDeclaringClass() != Object.class && !Modifier.isStatic(m.getModifiers())) {
+                Object value;
+                try {
+                    value = m.invoke(config);
+                } catch (java.lang.reflect.InvocationTargetException e) {
+                    throw e.getCause() instanceof Exception ? (Exception) e.getCause() : e;
+                }
+                if (value instanceof Config) {
+                    invokeAllMethods((Config) value);
+                } else if (value instanceof List) {
+                    for (Object item : (List<?>) value) {
+                        if (item instanceof Config) {
+                            invokeAllMethods((Config) item);
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * The editor metadata of the configuration, made by the generator that its interface names in
+     * ConfigType.
+     */
+    public static MetaObject getConfigMetadata(Config config, ClassLoader cl, ConfigContext ctx) throws Exception {
+        Class<?> type = Proxy.isProxyClass(config.getClass()) ? config.getClass().getInterfaces()[0] : config.getClass();
+        return MetadataGenerator.forType(type, ctx).getMetadata(config, cl, null);
+    }
+
+    /**
+     * The value of the getter's ConfigFieldDefaultValue* annotation, or null where it has none.
+     */
+    public static Object getDefaultValue(Method method) {
+        ConfigFieldDefaultValueBoolean b = method.getAnnotation(ConfigFieldDefaultValueBoolean.class);
+        if (b != null) {
+            return b.value();
+        }
+        ConfigFieldDefaultValueNumber n = method.getAnnotation(ConfigFieldDefaultValueNumber.class);
+        if (n != null) {
+            return n.value();
+        }
+        ConfigFieldDefaultValueString s = method.getAnnotation(ConfigFieldDefaultValueString.class);
+        if (s != null) {
+            return s.value();
+        }
+        ConfigFieldDefaultValueObject o = method.getAnnotation(ConfigFieldDefaultValueObject.class);
+        if (o != null) {
+            try {
+                return o.value().getDeclaredConstructor().newInstance();
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException("Cannot create the default of " + method, e);
+            }
+        }
+        return null;
     }
 }
