@@ -145,7 +145,9 @@ public final class ConfigUtil {
         }
         ConfigFieldDefaultValueNumber n = method.getAnnotation(ConfigFieldDefaultValueNumber.class);
         if (n != null) {
-            return n.value();
+            Class<?> t = method.getReturnType();
+            boolean fraction = t == double.class || t == Double.class || t == float.class || t == Float.class;
+            return fraction ? (Object) n.value() : (Object) (long) n.value();
         }
         ConfigFieldDefaultValueString s = method.getAnnotation(ConfigFieldDefaultValueString.class);
         if (s != null) {
