@@ -15,6 +15,8 @@ public interface BrowserMirrorWebSocketConnection {
 
 	String getSessionId();
 
+	boolean isOpen();
+
 	/**
 	 * Ping/pong payloads have their own call, apart from sendMessage.
 	 */

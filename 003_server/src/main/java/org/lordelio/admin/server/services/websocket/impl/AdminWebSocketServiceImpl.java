@@ -145,7 +145,7 @@ import org.lordelio.model.common.ManageSessionPoolMsg;
 import org.lordelio.model.common.PowerRequestType;
 import org.lordelio.model.common.RecordingInfoMsg;
 import org.lordelio.model.common.ThreadDumpMsg;
-import org.lordelio.server.common.service.security.impl.RestBasicAuthenticator;
+import org.lordelio.admin.server.services.security.impl.RestBasicAuthenticator;
 import org.lordelio.server.common.service.url.WebSocketUrlLoaderEvent;
 import org.lordelio.server.common.service.url.WebSocketUrlLoaderListener;
 import org.lordelio.server.common.service.url.WebSocketUrlLoaderService;
@@ -382,7 +382,7 @@ public class AdminWebSocketServiceImpl implements AdminWebSocketService {
             public void urlsChanged(WebSocketUrlLoaderEvent event) {
                 // The URL set must be updated before startWebsocketClient runs, because that
                 // method ignores URLs that are not in the set.
-                websocketUrls = event.getUrls();
+                websocketUrls = Collections.synchronizedSet(new HashSet<>(event.getUrls()));
                 for (String url : event.getUrls()) {
                     if (!clusterServerMap.containsKey(url)) {
                         startWebsocketClient(url);
