@@ -1,0 +1,182 @@
+package org.lordelio.cluster.sessionpool;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.net.ServerSocket;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import org.eclipse.jetty.ee10.servlet.ServletContextHandler;
+import org.eclipse.jetty.server.Handler;
+import org.eclipse.jetty.server.Server;
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+import org.lordelio.launcher.JettyServer;
+import org.lordelio.model.cluster.in.SessionPoolFrameMsgIn;
+import org.lordelio.model.cluster.out.SessionPoolFrameMsgOut;
+import org.lordelio.model.common.GetConfigMsg;
+import org.lordelio.model.common.ManageSessionPoolMsg;
+import org.lordelio.model.common.PowerRequestType;
+import org.lordelio.server.core.handler.GlobalUrlHandler;
+import org.lordelio.server.core.services.sessionpool.SessionPoolAccessorImpl;
+
+/**
+ * The session pool started from its command line, in a JVM of its own, against a cluster server
+ * started as the launcher starts it.
+ */
+class SessionPoolTest {
+
+    @TempDir
+    static Path dir;
+    static JettyServer server;
+    static int port;
+    static Process pool;
+
+    @BeforeAll
+    static void start() throws Exception {
+        try (ServerSocket socket = new ServerSocket(0)) {
+            port = socket.getLocalPort();
+        }
+        System.setProperty("lordelio.server.port", Integer.toString(port));
+        System.setProperty("webclient.configFile", "004_server/webclient-server.config");
+        System.setProperty("webclient.propertiesFile", "004_server/webclient.properties");
+        server = new JettyServer();
+        server.start(new String[0]);
+
+        pool = startPool("-c", "005_sessionpool/webclient-app.config", "-pf", poolProperties("pool", port), "-id", "pool-t", "-l", dir.toString());
+        waitFor(() -> accessor() != null, 20);
+    }
+
+    @AfterAll
+    static void stop() throws Exception {
+        pool.destroyForcibly();
+    }
+
+    private static Process startPool(String... args) throws Exception {
+        List<String> command = new ArrayList<>(Arrays.asList(new File(System.getProperty("java.home"), "bin/java").getPath(), "-cp",
+                System.getProperty("java.class.path"), "-Dwebclient.warLocation=target/classes", "-Dsessionpool.websocketWatcherInterval=1",
+                SessionPoolMain.class.getName()));
+        command.addAll(Arrays.asList(args));
+        return new ProcessBuilder(command).redirectErrorStream(true).redirectOutput(dir.resolve("pool-" + args[args.length - 1].hashCode() + ".log").toFile()).start();
+    }
+
+    @Test
+    void badArgumentsPrintTheUsage() throws Exception {
+        Process bad = startPool("--no-such-option");
+        assertTrue(bad.waitFor(20, TimeUnit.SECONDS));
+        assertEquals(255, bad.exitValue());
+        assertTrue(Files.readString(dir.resolve("pool-" + "--no-such-option".hashCode() + ".log"), StandardCharsets.UTF_8).contains("-pf,--propertiesfile"));
+    }
+
+    @Test
+    void poolAnswersForItsConfigurationAndPowerState() throws Exception {
+        SessionPoolAccessorImpl accessor = accessor();
+        assertEquals(Arrays.asList("/car", "/modernisation"), accessor.getPaths());
+
+        SessionPoolFrameMsgOut request = new SessionPoolFrameMsgOut();
+        GetConfigMsg getConfig = new GetConfigMsg("/car");
+        request.setGetConfig(getConfig);
+        SessionPoolFrameMsgIn answer = accessor.getConnector().sendSync(request, getConfig.getCorrelationId());
+        assertTrue(new String(answer.getConfig().getConfig(), StandardCharsets.UTF_8).contains("org.lordelio.demo.car.CARDemo"));
+
+        SessionPoolFrameMsgOut drain = new SessionPoolFrameMsgOut();
+        ManageSessionPoolMsg manage = new ManageSessionPoolMsg();
+        manage.setSessionPoolId("pool-t");
+        manage.setPowerRequestType(PowerRequestType.DRAIN_MODE);
+        drain.setManageSessionPool(manage);
+        accessor.getConnector().send(drain);
+        waitFor(accessor::isDrainMode, 10);
+        manage.setPowerRequestType(PowerRequestType.RESUME);
+        accessor.getConnector().send(drain);
+        waitFor(() -> !accessor.isDrainMode(), 10);
+    }
+
+    @Test
+    void poolStopsOnRequestAndWhenNoServerIsLeft() throws Exception {
+        Process stopped = startPool("-c", "005_sessionpool/webclient-app.config", "-pf", poolProperties("stopped", port), "-id", "pool-stop", "-l", dir.toString());
+        waitFor(() -> sessionPool("pool-stop") != null, 20);
+        ManageSessionPoolMsg stop = new ManageSessionPoolMsg();
+        stop.setSessionPoolId("pool-stop");
+        stop.setPowerRequestType(PowerRequestType.STOP);
+        SessionPoolFrameMsgOut msg = new SessionPoolFrameMsgOut();
+        msg.setManageSessionPool(stop);
+        ((SessionPoolAccessorImpl) sessionPool("pool-stop")).getConnector().send(msg);
+        assertTrue(stopped.waitFor(20, TimeUnit.SECONDS));
+        waitFor(() -> sessionPool("pool-stop") == null, 10);
+
+        // A pool whose only server goes away exits.
+        int otherPort;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            otherPort = socket.getLocalPort();
+        }
+        System.setProperty("lordelio.server.port", Integer.toString(otherPort));
+        JettyServer other = new JettyServer();
+        other.start(new String[0]);
+        Process lone = startPool("-c", "005_sessionpool/webclient-app.config", "-pf", poolProperties("lone", otherPort), "-id", "pool-lone", "-l", dir.toString());
+        Thread.sleep(3000);
+        assertTrue(lone.isAlive());
+        other.stop();
+        assertTrue(lone.waitFor(20, TimeUnit.SECONDS));
+    }
+
+    private static String poolProperties(String name, int serverPort) throws Exception {
+        Path properties = dir.resolve(name + ".properties");
+        Files.writeString(properties, Files.readString(Path.of("005_sessionpool/webclient-sessionpool.properties"))
+                .replace("ws://127.0.0.1:8080", "ws://127.0.0.1:" + serverPort));
+        return properties.toString();
+    }
+
+    private static SessionPoolAccessorImpl accessor() {
+        return (SessionPoolAccessorImpl) sessionPool("pool-t");
+    }
+
+    private static Object sessionPool(String id) {
+        try {
+            return globalUrlHandler().getSessionPoolManager().getSessionPool(id);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void waitFor(BooleanSupplier condition, int seconds) throws InterruptedException {
+        long end = System.currentTimeMillis() + seconds * 1000L;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not met within " + seconds + " s");
+            }
+            Thread.sleep(100);
+        }
+    }
+
+    /** The global handler of the running cluster servlet. */
+    private static GlobalUrlHandler globalUrlHandler() throws Exception {
+        Server jetty = (Server) field(server, "server");
+        ServletContextHandler context = (ServletContextHandler) ((Handler.Sequence) jetty.getHandler()).getHandlers().get(0);
+        Object servlet = context.getServletHandler().getServlets()[0].getServlet();
+        return (GlobalUrlHandler) field(field(field(servlet, "lordelioServlet"), "iv"), "handler");
+    }
+
+    private static Object field(Object target, String name) throws Exception {
+        for (Class<?> c = target.getClass(); c != null; c = c.getSuperclass()) {
+            try {
+                Field f = c.getDeclaredField(name);
+                f.setAccessible(true);
+                return f.get(target);
+            } catch (NoSuchFieldException e) {
+                // look in the superclass
+            }
+        }
+        throw new NoSuchFieldException(name);
+    }
+}
