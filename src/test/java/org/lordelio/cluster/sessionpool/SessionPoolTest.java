@@ -1,17 +1,22 @@
 package org.lordelio.cluster.sessionpool;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
 import java.lang.reflect.Field;
 import java.net.ServerSocket;
+import java.net.URI;
+import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -22,7 +27,16 @@ import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
+import org.glassfish.tyrus.client.ClientManager;
 import org.lordelio.launcher.JettyServer;
+import org.lordelio.model.adminconsole.in.AdminConsoleFrameMsgIn;
+import org.lordelio.model.adminconsole.in.AdminConsoleHandshakeMsgIn;
+import org.lordelio.model.adminconsole.in.ServerRequestMsgIn;
+import org.lordelio.model.adminconsole.in.ServerRequestType;
+import org.lordelio.model.adminconsole.out.AdminConsoleFrameMsgOut;
+import org.lordelio.model.adminconsole.out.AppConfigMsgOut;
+import org.lordelio.model.adminconsole.out.ConfigMsgOut;
+import org.lordelio.model.adminconsole.out.ServerInfoMsgOut;
 import org.lordelio.model.cluster.in.SessionPoolFrameMsgIn;
 import org.lordelio.model.cluster.out.SessionPoolFrameMsgOut;
 import org.lordelio.model.common.GetConfigMsg;
@@ -30,10 +44,20 @@ import org.lordelio.model.common.ManageSessionPoolMsg;
 import org.lordelio.model.common.PowerRequestType;
 import org.lordelio.server.core.handler.GlobalUrlHandler;
 import org.lordelio.server.core.services.sessionpool.SessionPoolAccessorImpl;
+import org.lordelio.tools.jwt.util.JwtUtil;
+import org.lordelio.tools.proto.util.WsDtoDeserializer;
+import org.lordelio.tools.proto.util.WsDtoSerializer;
+
+import jakarta.websocket.ClientEndpointConfig;
+import jakarta.websocket.Endpoint;
+import jakarta.websocket.EndpointConfig;
+import jakarta.websocket.MessageHandler;
+import jakarta.websocket.Session;
 
 /**
  * The session pool started from its command line, in a JVM of its own, against a cluster server
- * started as the launcher starts it.
+ * started as the launcher starts it; and the admin console's requests to that server at
+ * /async/adminconsole.
  */
 class SessionPoolTest {
 
@@ -135,6 +159,77 @@ class SessionPoolTest {
         Files.writeString(properties, Files.readString(Path.of("005_sessionpool/webclient-sessionpool.properties"))
                 .replace("ws://127.0.0.1:8080", "ws://127.0.0.1:" + serverPort));
         return properties.toString();
+    }
+
+    /** An admin console's end of the websocket: the server's answers in order. */
+    static class AdminClient extends Endpoint {
+        final BlockingQueue<AdminConsoleFrameMsgOut> received = new LinkedBlockingQueue<>();
+        Session session;
+
+        @Override
+        public void onOpen(Session session, EndpointConfig config) {
+            this.session = session;
+            session.addMessageHandler(byte[].class, (MessageHandler.Whole<byte[]>) bytes -> {
+                AdminConsoleFrameMsgOut msg = WsDtoDeserializer.deserializeObject(AdminConsoleFrameMsgOut.class, bytes);
+                if (msg.getRegisterInstances() == null) {
+                    received.add(msg);
+                }
+            });
+        }
+
+        AdminConsoleFrameMsgOut request(AdminConsoleFrameMsgIn msg) throws Exception {
+            session.getBasicRemote().sendBinary(ByteBuffer.wrap(WsDtoSerializer.serializeObject(msg)));
+            AdminConsoleFrameMsgOut answer = received.poll(10, TimeUnit.SECONDS);
+            assertNotNull(answer, "no answer from the server");
+            return answer;
+        }
+    }
+
+    private static AdminClient connectAdmin(String token) throws Exception {
+        AdminClient admin = new AdminClient();
+        ClientManager.createClient().connectToServer(admin, ClientEndpointConfig.Builder.create().build(),
+                URI.create("ws://127.0.0.1:" + port + "/async/adminconsole"));
+        AdminConsoleFrameMsgIn handshake = new AdminConsoleFrameMsgIn();
+        AdminConsoleHandshakeMsgIn secret = new AdminConsoleHandshakeMsgIn();
+        secret.setSecretMessage(token);
+        handshake.setHandshake(secret);
+        admin.session.getBasicRemote().sendBinary(ByteBuffer.wrap(WsDtoSerializer.serializeObject(handshake)));
+        return admin;
+    }
+
+    @Test
+    void adminConsoleSeesThePoolAndItsConfigurationAndDrainsIt() throws Exception {
+        AdminClient admin = connectAdmin(JwtUtil.createHandshakeToken());
+        AdminConsoleFrameMsgIn info = new AdminConsoleFrameMsgIn();
+        info.setServerRequest(new ServerRequestMsgIn(ServerRequestType.serverInfo));
+        ServerInfoMsgOut serverInfo = admin.request(info).getServerInfo();
+        assertTrue(serverInfo.isCluster());
+        assertTrue(serverInfo.getSpInfos().stream().anyMatch(sp -> sp.getId().equals("pool-t")));
+        assertTrue(serverInfo.getAppInfos().stream().anyMatch(app -> app.getPath().equals("/modernisation")));
+
+        AdminConsoleFrameMsgIn getConfig = new AdminConsoleFrameMsgIn();
+        getConfig.setGetConfig(new GetConfigMsg("/car"));
+        ConfigMsgOut config = admin.request(getConfig).getConfig();
+        AppConfigMsgOut poolConfig = config.getAppConfigs().stream().filter(c -> c.getSessionPoolId().equals("pool-t")).findFirst().get();
+        assertTrue(new String(poolConfig.getAppConfig(), StandardCharsets.UTF_8).contains("CARDemo"));
+
+        AdminConsoleFrameMsgIn drain = new AdminConsoleFrameMsgIn();
+        ManageSessionPoolMsg manage = new ManageSessionPoolMsg();
+        manage.setSessionPoolId("pool-t");
+        manage.setPowerRequestType(PowerRequestType.DRAIN_MODE);
+        drain.setManageSessionPool(manage);
+        admin.session.getBasicRemote().sendBinary(ByteBuffer.wrap(WsDtoSerializer.serializeObject(drain)));
+        waitFor(() -> accessor().isDrainMode(), 10);
+        manage.setPowerRequestType(PowerRequestType.RESUME);
+        admin.session.getBasicRemote().sendBinary(ByteBuffer.wrap(WsDtoSerializer.serializeObject(drain)));
+        waitFor(() -> !accessor().isDrainMode(), 10);
+        admin.session.close();
+    }
+
+    @Test
+    void adminConsoleWithoutTheSecretIsClosed() throws Exception {
+        AdminClient admin = connectAdmin("forged");
+        waitFor(() -> !admin.session.isOpen(), 10);
     }
 
     private static SessionPoolAccessorImpl accessor() {

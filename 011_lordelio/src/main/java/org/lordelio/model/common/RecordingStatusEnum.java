@@ -4,4 +4,5 @@ package org.lordelio.model.common;
  * Sent by its ordinal: the order of the constants is part of the wire format.
  */
 public enum RecordingStatusEnum {
+    NOT_RECORDING, RECORDING
 }

@@ -5,6 +5,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.lordelio.server.core.services.websocket.impl.AdminConsoleWebSocketConnectionEndpoint;
 import org.lordelio.server.core.services.websocket.util.AbstractWebSocketConfigurator;
 
 import com.google.inject.Injector;
@@ -23,7 +24,9 @@ public class LordelioServiceFactoryImpl implements LordelioServiceFactory {
     }
 
     protected void initDefaults() {
-        defaultImplementationLists.put(AbstractWebSocketConfigurator.class, new ArrayList<>());
+        List<Class<?>> configurators = new ArrayList<>();
+        configurators.add(AdminConsoleWebSocketConnectionEndpoint.Configurator.class);
+        defaultImplementationLists.put(AbstractWebSocketConfigurator.class, configurators);
     }
 
     @Override

@@ -9,6 +9,7 @@ public class IdleSessionMsgOut implements MsgOut {
     private static final long serialVersionUID = 1L;
 
     public enum StatusEnum {
+        STARTING, READY
     }
 
     private String instanceId;

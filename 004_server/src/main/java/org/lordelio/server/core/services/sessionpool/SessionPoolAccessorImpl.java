@@ -6,7 +6,7 @@ import java.util.List;
 import org.lordelio.model.cluster.in.RegisterInstancesMsgIn;
 import org.lordelio.model.cluster.in.SessionPoolFrameMsgIn;
 import org.lordelio.model.cluster.in.SessionPoolUpdateMsgIn;
-import org.lordelio.server.api.handler.UrlHandler;
+import org.lordelio.server.core.handler.GlobalUrlHandler;
 import org.lordelio.server.core.services.stat.StatisticsLoggerService;
 import org.lordelio.server.core.services.swinginstance.SwingInstanceFactory;
 import org.lordelio.sessionpool.api.service.sessionpool.Server2SessionPoolConnector;
@@ -32,10 +32,11 @@ public class SessionPoolAccessorImpl implements SessionPoolAccessor {
     private volatile List<String> paths;
     private volatile RegisterInstancesMsgIn instances;
     private final Server2SessionPoolConnector connector;
+    private final SessionPoolManager sessionPoolManager;
 
     public SessionPoolAccessorImpl(String id, int priority, int maxInstances, boolean drainMode, boolean drainAutoMode, boolean staticSP, boolean verbose,
             boolean resilient, boolean configurable, boolean idleAllowed, int maxIdleInstances, String logDir, List<String> paths,
-            SwingInstanceFactory swingInstanceFactory, StatisticsLoggerService loggerService, UrlHandler globalUrlHandler,
+            SwingInstanceFactory swingInstanceFactory, StatisticsLoggerService loggerService, GlobalUrlHandler globalUrlHandler,
             Server2SessionPoolConnector connector) {
         this.id = id;
         this.priority = priority;
@@ -51,6 +52,7 @@ public class SessionPoolAccessorImpl implements SessionPoolAccessor {
         this.logDir = logDir;
         this.paths = paths == null ? new ArrayList<>() : paths;
         this.connector = connector;
+        this.sessionPoolManager = globalUrlHandler.getSessionPoolManager();
     }
 
     @Override
@@ -66,6 +68,7 @@ public class SessionPoolAccessorImpl implements SessionPoolAccessor {
         }
         if (msg.getRegisterInstances() != null) {
             instances = msg.getRegisterInstances();
+            sessionPoolManager.instancesChanged();
         }
         if (msg.getUpdatePaths() != null && msg.getUpdatePaths().getPaths() != null) {
             paths = msg.getUpdatePaths().getPaths();

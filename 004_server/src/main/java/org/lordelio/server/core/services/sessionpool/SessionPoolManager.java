@@ -4,13 +4,16 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.LongAdder;
 
 /**
  * The session pools registered with the server, one for each id, and the sums of their websocket
- * statistics.
+ * statistics. Listeners are told when a pool comes or goes or reports its instances.
  */
 public class SessionPoolManager {
+
+    private final List<Runnable> instanceListeners = new CopyOnWriteArrayList<>();
 
     private final Map<String, SessionPoolAccessor> sessionPools = new ConcurrentHashMap<>();
     private final Map<String, LongAdder> websocketStats = new ConcurrentHashMap<>();
@@ -22,10 +25,27 @@ public class SessionPoolManager {
         if (sessionPools.putIfAbsent(sessionPool.getId(), sessionPool) != null) {
             throw new IllegalArgumentException("Session pool with id [" + sessionPool.getId() + "] already registered!");
         }
+        instancesChanged();
     }
 
     public void unregisterSessionPool(SessionPoolAccessor sessionPool) {
-        sessionPools.remove(sessionPool.getId(), sessionPool);
+        if (sessionPools.remove(sessionPool.getId(), sessionPool)) {
+            instancesChanged();
+        }
+    }
+
+    public void addInstanceListener(Runnable listener) {
+        instanceListeners.add(listener);
+    }
+
+    public void removeInstanceListener(Runnable listener) {
+        instanceListeners.remove(listener);
+    }
+
+    public void instancesChanged() {
+        for (Runnable listener : instanceListeners) {
+            listener.run();
+        }
     }
 
     public SessionPoolAccessor getSessionPool(String id) {

@@ -22,6 +22,7 @@ import org.lordelio.model.cluster.in.RegisterIdleInstanceMsgIn;
 import org.lordelio.model.cluster.in.RegisterInstanceMsgIn;
 import org.lordelio.model.cluster.in.RegisterInstancesMsgIn;
 import org.lordelio.model.cluster.in.RegisterProcessStatusMsgIn;
+import org.lordelio.model.cluster.in.ResolveConfigResultMsgIn;
 import org.lordelio.model.cluster.in.SaveConfigResultMsgIn;
 import org.lordelio.model.cluster.in.SearchVariablesResultMsgIn;
 import org.lordelio.model.cluster.in.SessionPoolFrameMsgIn;
@@ -46,6 +47,7 @@ import org.lordelio.sessionpool.api.service.startup.SessionPoolStartupService;
 import org.lordelio.sessionpool.api.service.swingprocess.SwingProcess;
 import org.lordelio.sessionpool.api.service.swingprocess.SwingProcessService;
 import org.lordelio.util.NamedThreadFactory;
+import org.lordelio.util.VariableSubstitutor;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -104,6 +106,14 @@ public class SessionPoolImpl implements SessionPool {
             }
             if (msg.getSearchVariables() != null) {
                 reply(serverUrl, searchVariables(msg.getSearchVariables()));
+            }
+            if (msg.getResolveConfig() != null) {
+                ResolveConfigResultMsgIn resolved = new ResolveConfigResultMsgIn();
+                resolved.setResolved(VariableSubstitutor.basic().replace(msg.getResolveConfig().getResolve()));
+                resolved.setCorrelationId(msg.getResolveConfig().getCorrelationId());
+                SessionPoolFrameMsgIn frame = new SessionPoolFrameMsgIn();
+                frame.setResolveConfig(resolved);
+                reply(serverUrl, frame);
             }
             if (msg.getVerboseRequest() != null) {
                 System.setProperty("webclient.log.verbose", Boolean.toString(msg.getVerboseRequest().isState()));
@@ -365,13 +375,15 @@ public class SessionPoolImpl implements SessionPool {
     }
 
     /**
-     * A part of an instance's log: from the offset forwards, or backwards from it (from the end when
-     * no offset is given), at most max bytes (64 KiB).
+     * A part of an instance's log (the instance id, or the log file name "id.log"): from the offset
+     * forwards, or backwards from it (from the end when no offset is given), at most max bytes
+     * (64 KiB).
      */
     private SessionPoolFrameMsgIn getLogs(GetLogsMsgOut request) throws Exception {
         LogResponseMsg response = new LogResponseMsg();
         response.setCorrelationId(request.getCorrelationId());
-        File logFile = new File(System.getProperty("webclient.logsDir", "logs"), request.getInstanceId() + ".log");
+        String name = request.getInstanceId() == null ? "" : request.getInstanceId();
+        File logFile = new File(System.getProperty("webclient.logsDir", "logs"), name.endsWith(".log") ? name : name + ".log");
         if (request.getInstanceId() != null && logFile.isFile()) {
             try (RandomAccessFile file = new RandomAccessFile(logFile, "r")) {
                 long length = file.length();
