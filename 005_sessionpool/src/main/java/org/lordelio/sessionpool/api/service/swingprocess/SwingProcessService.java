@@ -1,5 +1,7 @@
 package org.lordelio.sessionpool.api.service.swingprocess;
 
+import java.io.IOException;
+import java.nio.file.Path;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BiConsumer;
@@ -17,6 +19,17 @@ public interface SwingProcessService {
      * main, with the given system properties added.
      */
     SwingProcess startProcess(String appPath, SwingConfig config, Map<String, String> systemProperties, boolean idle) throws Exception;
+
+    /**
+     * Takes over the process that a descriptor file describes; null when it no longer runs.
+     */
+    SwingProcess recoverProcess(Path descriptorFile) throws IOException;
+
+    /**
+     * Writes the process's descriptor file again, after it was handed to a user (resilient
+     * instances only).
+     */
+    void writeDescriptor(SwingProcess process);
 
     List<SwingProcess> getProcesses();
 

@@ -201,6 +201,7 @@ public class SessionPoolImpl implements SessionPool {
         process.setConnectId(request.getConnectId());
         process.setUserId(request.getUserId());
         process.setServerUrl(serverUrl);
+        processService.writeDescriptor(process);
         connector.sendBroadcast(registerInstances());
     }
 
@@ -420,7 +421,14 @@ public class SessionPoolImpl implements SessionPool {
 
     @Override
     public void recoverInstances(List<Path> descriptors) {
-        log.warn("Recovering instances from " + descriptors.size() + " descriptors is not supported by this pool.");
+        for (Path descriptor : descriptors) {
+            try {
+                processService.recoverProcess(descriptor);
+            } catch (Exception e) {
+                log.error("Failed to recover the instance of [" + descriptor + "]!", e);
+            }
+        }
+        connector.sendBroadcast(registerInstances());
     }
 
     private void reply(String serverUrl, SessionPoolFrameMsgIn frame) {
