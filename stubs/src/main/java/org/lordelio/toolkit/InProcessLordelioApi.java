@@ -87,4 +87,9 @@ public class InProcessLordelioApi implements LordelioApi {
     public HtmlPanel createHtmlPanel() {
         return new HtmlPanel();
     }
+
+    @Override
+    public HtmlPanel.Builder createHtmlPanelBuilder() {
+        return new HtmlPanel.Builder();
+    }
 }

@@ -15,6 +15,7 @@ import javax.swing.plaf.ComponentUI;
 import org.lordelio.toolkit.api.car.WebUI;
 import org.lordelio.toolkit.api.migration.LordelioMigrationApi;
 import org.lordelio.toolkit.api.migration.MigrationFilter;
+import org.lordelio.toolkit.api.migration.forms.WSFormsComponent;
 
 /**
  * The migration API of a process that is not rendered in a browser.
@@ -82,6 +83,21 @@ public class InProcessMigrationApi implements LordelioMigrationApi {
 
     @Override
     public boolean paintWeb(Graphics g, JComponent c, WebUI webUI) {
+        return false;
+    }
+
+    @Override
+    public void initFormsComponent(WSFormsComponent<?> c) {
+        // Forms components are not web painted.
+    }
+
+    @Override
+    public boolean paintFormsWeb(Graphics g, WSFormsComponent<?> c) {
+        return false;
+    }
+
+    @Override
+    public boolean paintFormsWebTest(Graphics g, WSFormsComponent<?> c) {
         return false;
     }
 }

@@ -28,4 +28,10 @@ public class WebToolkit {
      */
     public void setupWebFocusTraversalPolicy(Container container) {
     }
+
+    private final WebPaintDispatcher paintDispatcher = new WebPaintDispatcher();
+
+    public WebPaintDispatcher getPaintDispatcher() {
+        return paintDispatcher;
+    }
 }

@@ -65,4 +65,9 @@ public interface LordelioApi {
     void sendActionEvent(HtmlPanel panel, String actionName, String data, WebActionListener responseListener);
 
     HtmlPanel createHtmlPanel();
+
+    /**
+     * A builder of an HTML panel.
+     */
+    HtmlPanel.Builder createHtmlPanelBuilder();
 }

@@ -3,6 +3,11 @@
 // WebToolkit stand-in.
 package org.lordelio.toolkit.util;
 
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Point;
+import java.awt.Window;
+
 import org.lordelio.toolkit.WebToolkit;
 
 /**
@@ -24,5 +29,16 @@ public final class Util {
      */
     public static boolean isLordelio() {
         return false;
+    }
+
+    /**
+     * A location in the component's parent as a location in the component's window.
+     */
+    public static Point translateBackendLocation(Component c, Point location) {
+        Point p = new Point(location);
+        for (Container parent = c.getParent(); parent != null && !(parent instanceof Window); parent = parent.getParent()) {
+            p.translate(parent.getX(), parent.getY());
+        }
+        return p;
     }
 }

@@ -6,6 +6,7 @@ import javax.swing.JComponent;
 import javax.swing.plaf.ComponentUI;
 
 import org.lordelio.toolkit.api.car.WebUI;
+import org.lordelio.toolkit.api.migration.forms.WSFormsComponent;
 
 /**
  * Component migration: Swing components drawn in the browser by web components.
@@ -53,4 +54,20 @@ public interface LordelioMigrationApi {
      * Paints the component as the web component of webUI; false when it was not painted.
      */
     boolean paintWeb(Graphics g, JComponent c, WebUI webUI);
+
+    /**
+     * Prepares an Oracle Forms component for web painting; called before it is first painted.
+     */
+    void initFormsComponent(WSFormsComponent<?> c);
+
+    /**
+     * Paints an Oracle Forms component as its web component; false when it was not painted, and
+     * Forms paints it.
+     */
+    boolean paintFormsWeb(Graphics g, WSFormsComponent<?> c);
+
+    /**
+     * As paintFormsWeb, for the interior that Forms paints apart from the component's frame.
+     */
+    boolean paintFormsWebTest(Graphics g, WSFormsComponent<?> c);
 }

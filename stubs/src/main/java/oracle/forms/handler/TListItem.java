@@ -1,0 +1,27 @@
+// Stand-in for the Oracle Forms client (oracle.forms.handler.TListItem), a commercial program that no
+// registry serves; only what the Lordelio Forms integration (009) and its example host use.
+package oracle.forms.handler;
+
+import java.awt.event.ItemEvent;
+import java.awt.event.ItemListener;
+
+import oracle.forms.ui.VTList;
+
+/**
+ * Handler of a T-list item.
+ */
+public class TListItem extends ItemHandler implements ItemListener {
+
+    @Override
+    protected Class<?> getDefaultClass() {
+        return VTList.class;
+    }
+
+    /**
+     * Sends the component's change to the Forms server.
+     */
+    @Override
+    public void itemStateChanged(ItemEvent e) {
+        sendEvent(e);
+    }
+}
