@@ -17,7 +17,10 @@ import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.server.ServerConnector;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.MethodOrderer;
+import org.junit.jupiter.api.Order;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.TestMethodOrder;
 import org.lordelio.tools.servlet.CommonServlet;
 import org.lordelio.tools.servlet.HttpServletRequest;
 import org.lordelio.tools.servlet.HttpServletResponse;
@@ -38,6 +41,7 @@ import jakarta.websocket.MessageHandler;
  * A websocket endpoint written against the 013 facade, registered by a servlet in Jetty, talks to the
  * 014 Tyrus client; the client's ping/pong monitor closes a session whose pongs are not reported.
  */
+@TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 class WebSocketLinkTest {
 
     static Server server;
@@ -171,6 +175,7 @@ class WebSocketLinkTest {
     }
 
     @Test
+    @Order(1)
     void facadeSessionEchoesAndCloses() throws Exception {
         TestClient client = new TestClient();
         Received received = new Received();
@@ -181,7 +186,11 @@ class WebSocketLinkTest {
         assertEquals(1003, received.closeCode.get(5, TimeUnit.SECONDS));
     }
 
+    /**
+     * Runs last: the client's container winds down once its sessions are closed here.
+     */
     @Test
+    @Order(2)
     void pingPongMonitorClosesOnlyWhenPongsAreMissing() throws Exception {
         System.setProperty("lordelio.wsPingPongInterval", "1000");
         try {
