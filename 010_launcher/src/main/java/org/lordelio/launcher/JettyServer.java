@@ -39,7 +39,7 @@ public class JettyServer implements EmbeddedServer {
         Handler.Sequence contexts = new Handler.Sequence();
         for (String app : args.length == 0 ? new String[] {DEFAULT_APP} : args) {
             String[] pathAndClass = app.split("=", 2);
-            ServletContextHandler context = new ServletContextHandler(pathAndClass[0]);
+            ServletContextHandler context = new ServletContextHandler(pathAndClass[0], ServletContextHandler.SESSIONS);
             JakartaWebSocketServletContainerInitializer.configure(context, null);
             HttpServlet servlet = (HttpServlet) Class.forName(pathAndClass[1]).getDeclaredConstructor().newInstance();
             ServletHolder holder = new ServletHolder(servlet);
