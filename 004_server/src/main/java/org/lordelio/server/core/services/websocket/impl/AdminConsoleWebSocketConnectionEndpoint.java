@@ -10,9 +10,15 @@ import java.util.Map;
 import java.util.concurrent.TimeoutException;
 
 import org.apache.commons.lang3.tuple.Pair;
+import java.io.File;
+
 import org.lordelio.config.model.Config;
+import org.lordelio.config.model.meta.ConfigContext;
+import org.lordelio.config.model.meta.MetaObject;
+import org.lordelio.config.util.ConfigUtil;
 import org.lordelio.model.adminconsole.in.AdminConsoleFrameMsgIn;
 import org.lordelio.model.adminconsole.in.AppConfigMsgIn;
+import org.lordelio.model.adminconsole.in.GetMetaMsgIn;
 import org.lordelio.model.adminconsole.in.ResolveConfigMsgIn;
 import org.lordelio.model.adminconsole.in.SaveConfigMsgIn;
 import org.lordelio.model.adminconsole.in.SearchVariablesMsgIn;
@@ -25,8 +31,10 @@ import org.lordelio.model.adminconsole.out.ConfigMsgOut;
 import org.lordelio.model.adminconsole.out.EmptySyncResultMsgOut;
 import org.lordelio.model.adminconsole.out.IdleSessionMsgOut;
 import org.lordelio.model.adminconsole.out.InstanceCountsMsgOut;
+import org.lordelio.model.adminconsole.out.InstanceManagerStatusMsgOut;
 import org.lordelio.model.adminconsole.out.InstanceStatsMsgOut;
 import org.lordelio.model.adminconsole.out.MapMsgOut;
+import org.lordelio.model.adminconsole.out.MetaMsgOut;
 import org.lordelio.model.adminconsole.out.RegisterInstanceMsgOut;
 import org.lordelio.model.adminconsole.out.RestUserMsgOut;
 import org.lordelio.model.adminconsole.out.SaveConfigAppResultMsgOut;
@@ -41,6 +49,7 @@ import org.lordelio.model.cluster.in.RegisterIdleInstanceMsgIn;
 import org.lordelio.model.cluster.in.RegisterInstanceMsgIn;
 import org.lordelio.model.cluster.in.SessionPoolFrameMsgIn;
 import org.lordelio.model.cluster.out.GetLogsMsgOut;
+import org.lordelio.model.cluster.out.GetMetaMsgOut;
 import org.lordelio.model.cluster.out.KillInstanceMsgOut;
 import org.lordelio.model.cluster.out.SaveConfigMsgOut;
 import org.lordelio.model.cluster.out.SessionPoolFrameMsgOut;
@@ -65,6 +74,7 @@ import org.lordelio.tools.servlet.websocket.Endpoint;
 import org.lordelio.tools.servlet.websocket.EndpointConfig;
 import org.lordelio.tools.servlet.websocket.PongMessage;
 import org.lordelio.tools.servlet.websocket.Session;
+import org.lordelio.util.VariableSubstitutor;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -165,6 +175,8 @@ public class AdminConsoleWebSocketConnectionEndpoint extends AbstractWebSocketCo
             out.setSwingSessions(swingSessions(msg.getGetSwingSessions().getPath(), msg.getGetSwingSessions().getCorrelationId()));
         } else if (msg.getGetConfig() != null) {
             out.setConfig(config(msg.getGetConfig()));
+        } else if (msg.getGetMeta() != null) {
+            out.setMeta(meta(msg.getGetMeta()));
         } else if (msg.getSaveConfig() != null) {
             out.setSaveConfigResult(saveConfig(msg.getSaveConfig()));
         } else if (msg.getSearchVariables() != null) {
@@ -230,6 +242,9 @@ public class AdminConsoleWebSocketConnectionEndpoint extends AbstractWebSocketCo
                 app.setName(path);
                 app.setEnabled(true);
                 app.setMaxClients(-1);
+                InstanceManagerStatusMsgOut status = new InstanceManagerStatusMsgOut();
+                status.setStatus("Running");
+                app.setInstanceManagerStatus(status);
                 apps.putIfAbsent(path, app);
             }
             for (RegisterInstanceMsgIn instance : running(pool)) {
@@ -363,7 +378,7 @@ public class AdminConsoleWebSocketConnectionEndpoint extends AbstractWebSocketCo
         config.setCorrelationId(request.getCorrelationId());
         Map<String, Object> serverConfig = configService.getConfiguration(request.getPath());
         if (serverConfig != null) {
-            config.setServerConfig(gson.toJson(serverConfig).getBytes(StandardCharsets.UTF_8));
+            config.setServerConfig(gson.toJson(Collections.singletonMap("data", serverConfig)).getBytes(StandardCharsets.UTF_8));
         }
         List<AppConfigMsgOut> appConfigs = new ArrayList<>();
         for (SessionPoolAccessorImpl pool : pools()) {
@@ -385,14 +400,69 @@ public class AdminConsoleWebSocketConnectionEndpoint extends AbstractWebSocketCo
         return config;
     }
 
+    /**
+     * The editor metadata of the server's configuration and of each pool's configuration of the
+     * path, for the configurations sent or, where none is sent, the saved ones.
+     */
+    private MetaMsgOut meta(GetMetaMsgIn request) {
+        MetaMsgOut meta = new MetaMsgOut();
+        meta.setCorrelationId(request.getCorrelationId());
+        try {
+            Map<String, Object> data = request.getServerConfig() == null ? configService.getConfiguration(request.getPath())
+                    : configData(request.getServerConfig());
+            data = data == null ? new HashMap<>() : data;
+            Config config = ConfigUtil.instantiateConfig(data, Config.class);
+            MetaObject metaObject = ConfigUtil.getConfigMetadata(config, getClass().getClassLoader(),
+                    new ConfigContext(new File("."), VariableSubstitutor.basic()));
+            metaObject.setData(data);
+            meta.setServerConfig(gson.toJson(metaObject).getBytes(StandardCharsets.UTF_8));
+        } catch (Exception e) {
+            log.error("Failed to describe the server configuration of [" + request.getPath() + "]!", e);
+            meta.setServerError(e.getMessage());
+        }
+        Map<String, byte[]> sent = new HashMap<>();
+        if (request.getAppConfigs() != null) {
+            request.getAppConfigs().forEach(app -> sent.put(app.getSessionPoolId(), app.getAppConfig()));
+        }
+        List<AppConfigMsgOut> appConfigs = new ArrayList<>();
+        for (SessionPoolAccessorImpl pool : pools()) {
+            AppConfigMsgOut appConfig = new AppConfigMsgOut();
+            appConfig.setSessionPoolId(pool.getId());
+            GetMetaMsgOut getMeta = new GetMetaMsgOut();
+            getMeta.setPath(request.getPath());
+            getMeta.setConfig(sent.get(pool.getId()));
+            getMeta.setCorrelationId(java.util.UUID.randomUUID().toString());
+            SessionPoolFrameMsgOut frame = new SessionPoolFrameMsgOut();
+            frame.setGetMeta(getMeta);
+            try {
+                SessionPoolFrameMsgIn answer = pool.getConnector().sendSync(frame, getMeta.getCorrelationId());
+                appConfig.setAppConfig(answer.getMeta().getConfig());
+                appConfig.setError(answer.getMeta().getError());
+            } catch (TimeoutException e) {
+                appConfig.setError("The session pool did not answer in time.");
+            }
+            appConfigs.add(appConfig);
+        }
+        meta.setAppConfigs(appConfigs);
+        return meta;
+    }
+
+    /**
+     * The configuration in configuration JSON as the admin console sends it: its "data" member.
+     */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> configData(byte[] json) {
+        Map<String, Object> sent = gson.fromJson(new String(json, StandardCharsets.UTF_8), new TypeToken<Map<String, Object>>() {
+        }.getType());
+        return sent != null && sent.get("data") instanceof Map ? (Map<String, Object>) sent.get("data") : sent;
+    }
+
     private SaveConfigResultMsgOut saveConfig(SaveConfigMsgIn request) {
         SaveConfigResultMsgOut result = new SaveConfigResultMsgOut();
         result.setCorrelationId(request.getCorrelationId());
         if (request.getServerConfig() != null) {
             try {
-                Map<String, Object> config = gson.fromJson(new String(request.getServerConfig(), StandardCharsets.UTF_8), new TypeToken<Map<String, Object>>() {
-                }.getType());
-                configService.saveConfiguration(request.getPath(), config, true);
+                configService.saveConfiguration(request.getPath(), configData(request.getServerConfig()), true);
                 result.setServerResult(true);
             } catch (Exception e) {
                 result.setServerError(e.getMessage());

@@ -16,8 +16,12 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 import org.lordelio.config.model.SwingConfig;
+import org.lordelio.config.model.meta.ConfigContext;
+import org.lordelio.config.model.meta.MetaObject;
+import org.lordelio.config.util.ConfigUtil;
 import org.lordelio.model.cluster.in.CloseInstanceMsgIn;
 import org.lordelio.model.cluster.in.ConfigMsgIn;
+import org.lordelio.model.cluster.in.MetaMsgIn;
 import org.lordelio.model.cluster.in.RegisterIdleInstanceMsgIn;
 import org.lordelio.model.cluster.in.RegisterInstanceMsgIn;
 import org.lordelio.model.cluster.in.RegisterInstancesMsgIn;
@@ -30,6 +34,7 @@ import org.lordelio.model.cluster.in.SessionPoolUpdateMsgIn;
 import org.lordelio.model.cluster.in.UpdateServersMsgIn;
 import org.lordelio.model.cluster.out.CreateProcessMsgOut;
 import org.lordelio.model.cluster.out.GetLogsMsgOut;
+import org.lordelio.model.cluster.out.GetMetaMsgOut;
 import org.lordelio.model.cluster.out.SaveConfigMsgOut;
 import org.lordelio.model.cluster.out.SearchVariablesMsgOut;
 import org.lordelio.model.cluster.out.SessionPoolEventMsgOut;
@@ -100,6 +105,9 @@ public class SessionPoolImpl implements SessionPool {
             }
             if (msg.getGetConfig() != null) {
                 reply(serverUrl, getConfig(msg.getGetConfig()));
+            }
+            if (msg.getGetMeta() != null) {
+                reply(serverUrl, getMeta(msg.getGetMeta()));
             }
             if (msg.getSaveConfig() != null) {
                 reply(serverUrl, saveConfig(msg.getSaveConfig()));
@@ -296,7 +304,7 @@ public class SessionPoolImpl implements SessionPool {
         if (configuration == null) {
             config.setError("No configuration for path [" + request.getPath() + "].");
         } else {
-            config.setConfig(gson.toJson(configuration).getBytes(StandardCharsets.UTF_8));
+            config.setConfig(gson.toJson(Collections.singletonMap("data", configuration)).getBytes(StandardCharsets.UTF_8));
         }
         SessionPoolFrameMsgIn frame = new SessionPoolFrameMsgIn();
         frame.setConfig(config);
@@ -308,8 +316,7 @@ public class SessionPoolImpl implements SessionPool {
         result.setCorrelationId(request.getCorrelationId());
         try {
             Map<String, Object> old = configService.getConfiguration(request.getPath());
-            Map<String, Object> config = gson.fromJson(new String(request.getConfig(), StandardCharsets.UTF_8), new TypeToken<Map<String, Object>>() {
-            }.getType());
+            Map<String, Object> config = configData(request.getConfig());
             configService.saveConfiguration(request.getPath(), config, true);
             result.setOldConfig(old == null ? null : gson.toJson(old));
             result.setNewConfig(gson.toJson(config));
@@ -321,6 +328,39 @@ public class SessionPoolImpl implements SessionPool {
         SessionPoolFrameMsgIn frame = new SessionPoolFrameMsgIn();
         frame.setSaveConfigResult(result);
         return frame;
+    }
+
+    /**
+     * The editor metadata of the configuration sent, or of the saved one when none is sent.
+     */
+    private SessionPoolFrameMsgIn getMeta(GetMetaMsgOut request) {
+        MetaMsgIn meta = new MetaMsgIn();
+        meta.setCorrelationId(request.getCorrelationId());
+        try {
+            Map<String, Object> configuration = request.getConfig() == null ? configService.getConfiguration(request.getPath())
+                    : configData(request.getConfig());
+            SwingConfig config = ConfigUtil.instantiateConfig(configuration == null ? new HashMap<>() : configuration, SwingConfig.class);
+            MetaObject metaObject = ConfigUtil.getConfigMetadata(config, getClass().getClassLoader(),
+                    new ConfigContext(new File(config.getHomeDir() == null ? "." : config.getHomeDir()), VariableSubstitutor.basic()));
+            metaObject.setData(configuration);
+            meta.setConfig(gson.toJson(metaObject).getBytes(StandardCharsets.UTF_8));
+        } catch (Exception e) {
+            log.error("Failed to describe the configuration of [" + request.getPath() + "]!", e);
+            meta.setError(e.getMessage());
+        }
+        SessionPoolFrameMsgIn frame = new SessionPoolFrameMsgIn();
+        frame.setMeta(meta);
+        return frame;
+    }
+
+    /**
+     * The configuration in configuration JSON as the admin console sends it: its "data" member.
+     */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> configData(byte[] json) {
+        Map<String, Object> sent = gson.fromJson(new String(json, StandardCharsets.UTF_8), new TypeToken<Map<String, Object>>() {
+        }.getType());
+        return sent != null && sent.get("data") instanceof Map ? (Map<String, Object>) sent.get("data") : sent;
     }
 
     /**
