@@ -5,6 +5,7 @@ package org.lordelio.toolkit;
 import java.awt.Container;
 
 import org.lordelio.toolkit.api.LordelioApi;
+import org.lordelio.toolkit.api.url.LordelioUrlState;
 import org.lordelio.toolkit.api.migration.LordelioMigrationApi;
 
 /**
@@ -27,5 +28,22 @@ public class WebToolkit {
      * Nothing to set: without web components Swing's own focus order applies.
      */
     public void setupWebFocusTraversalPolicy(Container container) {
+    }
+
+    /**
+     * The browser URL the user opened the application with becomes the URL state, and its
+     * listeners hear of it; nothing when no URL is given.
+     */
+    public void triggerStateUrlChanged(String url) {
+        if (url != null) {
+            lordelioApi.setUrlState(new LordelioUrlState(url));
+        }
+    }
+
+    /**
+     * Session recording records what the web toolkit renders; there is none in this process.
+     */
+    public void startRecording() {
+        throw new UnsupportedOperationException("Recording needs the web toolkit; the application does not run under it.");
     }
 }

@@ -100,7 +100,7 @@ public class UtilityServiceImpl implements UtilityService {
         WebComponentPeer.initDprDefaults();
         WebGraphicsEnvironment.initScreenSizeDefault();
         Util.getWebToolkit().triggerStateUrlChanged(AppProp.get(AppSettings.INITIAL_URL));
-        if (AppProp.getBoolean(AppSettings.RECORDING_FLAGGED)) {
+        if (AppProp.getBoolean(AppSettings.RECORDING)) {
             try {
                 Util.getWebToolkit().startRecording();
             } catch (Exception e) {

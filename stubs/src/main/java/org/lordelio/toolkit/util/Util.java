@@ -3,6 +3,8 @@
 // WebToolkit stand-in.
 package org.lordelio.toolkit.util;
 
+import org.lordelio.settings.AppProp;
+import org.lordelio.settings.AppSettings;
 import org.lordelio.toolkit.WebToolkit;
 
 /**
@@ -24,5 +26,26 @@ public final class Util {
      */
     public static boolean isLordelio() {
         return false;
+    }
+
+    /**
+     * Whether printed PDFs embed their fonts (lordelio.fontEmbedding.enabled).
+     */
+    public static boolean isFontEmbeddingEnabled() {
+        return AppProp.getBoolean(AppSettings.FONT_EMBEDDING_ENABLED);
+    }
+
+    /**
+     * The id of this process.
+     */
+    public static String getPid() {
+        return Long.toString(ProcessHandle.current().pid());
+    }
+
+    /**
+     * The file viewers configuration (JSON) of the application, lordelio.fileViewers.
+     */
+    public static String getFileViewersString() {
+        return AppProp.get(AppSettings.FILE_VIEWERS);
     }
 }
