@@ -8,6 +8,8 @@ import java.awt.Container;
 import java.awt.Point;
 import java.awt.Window;
 
+import org.lordelio.settings.AppProp;
+import org.lordelio.settings.AppSettings;
 import org.lordelio.toolkit.WebToolkit;
 
 /**
@@ -40,5 +42,26 @@ public final class Util {
             p.translate(parent.getX(), parent.getY());
         }
         return p;
+    }
+
+    /**
+     * Whether printed PDFs embed their fonts (lordelio.fontEmbedding.enabled).
+     */
+    public static boolean isFontEmbeddingEnabled() {
+        return AppProp.getBoolean(AppSettings.FONT_EMBEDDING_ENABLED);
+    }
+
+    /**
+     * The id of this process.
+     */
+    public static String getPid() {
+        return Long.toString(ProcessHandle.current().pid());
+    }
+
+    /**
+     * The file viewers configuration (JSON) of the application, lordelio.fileViewers.
+     */
+    public static String getFileViewersString() {
+        return AppProp.get(AppSettings.FILE_VIEWERS);
     }
 }
