@@ -7,6 +7,8 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeoutException;
 
 import org.apache.commons.lang3.tuple.Pair;
@@ -19,6 +21,7 @@ import org.lordelio.config.util.ConfigUtil;
 import org.lordelio.model.adminconsole.in.AdminConsoleFrameMsgIn;
 import org.lordelio.model.adminconsole.in.AppConfigMsgIn;
 import org.lordelio.model.adminconsole.in.GetMetaMsgIn;
+import org.lordelio.model.adminconsole.in.MirrorFrameMsgIn;
 import org.lordelio.model.adminconsole.in.ResolveConfigMsgIn;
 import org.lordelio.model.adminconsole.in.SaveConfigMsgIn;
 import org.lordelio.model.adminconsole.in.SearchVariablesMsgIn;
@@ -35,6 +38,7 @@ import org.lordelio.model.adminconsole.out.InstanceManagerStatusMsgOut;
 import org.lordelio.model.adminconsole.out.InstanceStatsMsgOut;
 import org.lordelio.model.adminconsole.out.MapMsgOut;
 import org.lordelio.model.adminconsole.out.MetaMsgOut;
+import org.lordelio.model.adminconsole.out.MirrorFrameMsgOut;
 import org.lordelio.model.adminconsole.out.RegisterInstanceMsgOut;
 import org.lordelio.model.adminconsole.out.RestUserMsgOut;
 import org.lordelio.model.adminconsole.out.SaveConfigAppResultMsgOut;
@@ -67,6 +71,7 @@ import org.lordelio.server.core.services.sessionpool.SessionPoolAccessorImpl;
 import org.lordelio.server.core.services.sessionpool.SessionPoolManager;
 import org.lordelio.server.core.services.websocket.WebSocketService;
 import org.lordelio.server.core.services.websocket.util.AbstractWebSocketConfigurator;
+import org.lordelio.tools.jwt.util.JwtUtil;
 import org.lordelio.tools.proto.util.WsDtoDeserializer;
 import org.lordelio.tools.proto.util.WsDtoSerializer;
 import org.lordelio.tools.servlet.websocket.CloseReason;
@@ -112,6 +117,7 @@ public class AdminConsoleWebSocketConnectionEndpoint extends AbstractWebSocketCo
     private final SessionPoolManager sessionPoolManager;
     private final ConfigurationService<Config> configService;
     private final Runnable instancesListener = this::sendRegisteredInstances;
+    private final Map<String, Set<String>> mirrors = new ConcurrentHashMap<>();
     private volatile boolean secured;
 
     @Inject
@@ -213,6 +219,8 @@ public class AdminConsoleWebSocketConnectionEndpoint extends AbstractWebSocketCo
             return null;
         } else if (msg.getLogRequest() != null) {
             out.setLogResponse(logs(msg.getLogRequest()));
+        } else if (msg.getMirrorFrame() != null) {
+            return mirror(msg.getMirrorFrame());
         } else if (msg.getStartApp() != null || msg.getStopApp() != null || msg.getCreateApp() != null || msg.getRemoveApp() != null) {
             EmptySyncResultMsgOut empty = new EmptySyncResultMsgOut();
             empty.setCorrelationId(msg.getStartApp() != null ? msg.getStartApp().getCorrelationId()
@@ -582,6 +590,43 @@ public class AdminConsoleWebSocketConnectionEndpoint extends AbstractWebSocketCo
         return response;
     }
 
+    /**
+     * Every instance of a pool connected to this server is reachable through the server, idle ones
+     * too: all are pushed as connected.
+     */
+    /**
+     * A browser that mirrors an instance through the admin console: its connect frame must carry an
+     * admin console access token and name an instance of this server's pools, else it is told to
+     * disconnect; its frames are counted in the pool's websocket statistics (mirrorInboundSize).
+     * There is no renderer here to hand them on to.
+     */
+    private AdminConsoleFrameMsgOut mirror(MirrorFrameMsgIn frame) {
+        SessionPoolAccessorImpl pool = poolOfInstance(frame.getInstanceId());
+        if (frame.isConnect()) {
+            if (pool != null && frame.getTokenAdmin() != null && JwtUtil.parseAdminConsoleAccessTokenClaims(frame.getTokenAdmin()) != null) {
+                mirrors.computeIfAbsent(frame.getInstanceId(), id -> ConcurrentHashMap.newKeySet()).add(frame.getSessionId());
+                log.info("Browser mirror [" + frame.getSessionId() + "] of instance [" + frame.getInstanceId() + "] connected.");
+                return null;
+            }
+            MirrorFrameMsgOut disconnect = new MirrorFrameMsgOut();
+            disconnect.setInstanceId(frame.getInstanceId());
+            disconnect.setSessionId(frame.getSessionId());
+            disconnect.setDisconnect(true);
+            AdminConsoleFrameMsgOut out = new AdminConsoleFrameMsgOut();
+            out.setMirrorFrame(disconnect);
+            return out;
+        }
+        if (frame.isDisconnect()) {
+            Set<String> sessions = mirrors.get(frame.getInstanceId());
+            if (sessions != null) {
+                sessions.remove(frame.getSessionId());
+            }
+        } else if (frame.getFrame() != null && pool != null && mirrors.containsKey(frame.getInstanceId())) {
+            sessionPoolManager.logWebsocketStatValue(pool.getId(), "mirrorInboundSize", frame.getFrame().length);
+        }
+        return null;
+    }
+
     private void sendRegisteredInstances() {
         List<RegisterInstanceMsgOut> registered = new ArrayList<>();
         for (SessionPoolAccessorImpl pool : pools()) {
@@ -589,7 +634,15 @@ public class AdminConsoleWebSocketConnectionEndpoint extends AbstractWebSocketCo
                 RegisterInstanceMsgOut out = new RegisterInstanceMsgOut();
                 out.setPath(instance.getPath());
                 out.setInstanceId(instance.getInstanceId());
-                out.setConnectedToApp(instance.isConnected());
+                out.setConnectedToApp(true);
+                out.setRegister(true);
+                registered.add(out);
+            }
+            for (RegisterIdleInstanceMsgIn instance : idle(pool)) {
+                RegisterInstanceMsgOut out = new RegisterInstanceMsgOut();
+                out.setPath(instance.getPath());
+                out.setInstanceId(instance.getInstanceId());
+                out.setConnectedToApp(true);
                 out.setRegister(true);
                 registered.add(out);
             }
@@ -610,6 +663,11 @@ public class AdminConsoleWebSocketConnectionEndpoint extends AbstractWebSocketCo
     private SessionPoolAccessorImpl poolOfInstance(String instanceId) {
         for (SessionPoolAccessorImpl pool : pools()) {
             for (RegisterInstanceMsgIn instance : running(pool)) {
+                if (instance.getInstanceId().equals(instanceId)) {
+                    return pool;
+                }
+            }
+            for (RegisterIdleInstanceMsgIn instance : idle(pool)) {
                 if (instance.getInstanceId().equals(instanceId)) {
                     return pool;
                 }
