@@ -7,7 +7,7 @@ package org.lordelio;
 public final class Constants {
 
     public static final long WEBSOCKET_MESSAGE_TIMEOUT_DEFAULT = 10000L;
-    public static final long WEBSOCKET_PING_PONG_INTERVAL_DEFAULT = 30000L;
+    public static final long WEBSOCKET_PING_PONG_INTERVAL_DEFAULT = 10000L;
     public static final long SESSION_POOL_RECONNECT_DELAY_DEFAULT = 5000L;
 
     public static final long ADMIN_CONSOLE_WS_RECONNECT_DELAY = 5000L;

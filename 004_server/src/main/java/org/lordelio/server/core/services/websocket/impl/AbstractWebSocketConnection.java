@@ -8,6 +8,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
@@ -21,16 +24,20 @@ import org.lordelio.tools.servlet.websocket.EndpointConfig;
 import org.lordelio.tools.servlet.websocket.MessageHandler;
 import org.lordelio.tools.servlet.websocket.PongMessage;
 import org.lordelio.tools.servlet.websocket.Session;
+import org.lordelio.util.NamedThreadFactory;
 import org.slf4j.Logger;
 
 /**
- * Base of the server's websocket endpoints: registers the message and pong handlers on open, joins
+ * Base of the server's websocket endpoints: registers the message and pong handlers on open, pings
+ * the peer every lordelio.wsPingPongInterval ms so that the connection does not idle out, joins
  * frames that arrive in parts, and cuts outgoing messages larger than the size limit into parts
  * where the endpoint can encode them.
  */
 public abstract class AbstractWebSocketConnection<T> {
 
     private static final long messageTimeout = Long.getLong("webclient.websocketMessageTimeout", Constants.WEBSOCKET_MESSAGE_TIMEOUT_DEFAULT);
+    private static final long pingInterval = Long.getLong("lordelio.wsPingPongInterval", Constants.WEBSOCKET_PING_PONG_INTERVAL_DEFAULT);
+    private static final ScheduledExecutorService pinger = Executors.newSingleThreadScheduledExecutor(NamedThreadFactory.getInstance("Websocket Pinger", true));
     private static final int PARTIAL_OVERHEAD = 1024;
 
     protected Session session;
@@ -55,6 +62,20 @@ public abstract class AbstractWebSocketConnection<T> {
         session.setAsyncRemoteSendTimeout(messageTimeout);
         session.addMessageHandler((MessageHandler.WholeBinary) message -> onMessage(session, message));
         session.addMessageHandler((MessageHandler.WholePongMessage) message -> onPong(session, message));
+        if (pingInterval > 0) {
+            ScheduledFuture<?>[] task = new ScheduledFuture<?>[1];
+            task[0] = pinger.scheduleWithFixedDelay(() -> {
+                try {
+                    if (session.isOpen()) {
+                        session.sendAsyncRemotePing(ByteBuffer.wrap("ping-pong".getBytes(StandardCharsets.UTF_8)));
+                    } else {
+                        task[0].cancel(false);
+                    }
+                } catch (IOException | RuntimeException e) {
+                    task[0].cancel(false);
+                }
+            }, pingInterval, pingInterval, TimeUnit.MILLISECONDS);
+        }
     }
 
     protected abstract T decodeIncomingMessage(byte[] bytes) throws IOException;

@@ -209,6 +209,7 @@ public class SessionPoolImpl implements SessionPool {
         process.setConnectId(request.getConnectId());
         process.setUserId(request.getUserId());
         process.setServerUrl(serverUrl);
+        log.info("Instance [" + process.getInstanceId() + "] of [" + path + "] created for [" + request.getConnectId() + "].");
         processService.writeDescriptor(process);
         connector.sendBroadcast(registerInstances());
     }
