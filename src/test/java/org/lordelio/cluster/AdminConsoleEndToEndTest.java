@@ -126,6 +126,8 @@ class AdminConsoleEndToEndTest {
                 HttpResponse.BodyHandlers.ofString());
         assertEquals(204, kill.statusCode(), kill.body());
         process.onExit().get(20, TimeUnit.SECONDS);
+        String killed = idle.get("id").getAsString();
+        await("/marker/rest/sessions", res -> !res.body().contains(killed));
     }
 
     @Test

@@ -88,9 +88,14 @@ class SessionPoolTest {
     }
 
     private static Process startPool(String... args) throws Exception {
+        return startPool(new String[0], args);
+    }
+
+    private static Process startPool(String[] jvmArgs, String... args) throws Exception {
         List<String> command = new ArrayList<>(Arrays.asList(new File(System.getProperty("java.home"), "bin/java").getPath(), "-cp",
-                System.getProperty("java.class.path"), "-Dwebclient.warLocation=target/classes", "-Dsessionpool.websocketWatcherInterval=1",
-                SessionPoolMain.class.getName()));
+                System.getProperty("java.class.path"), "-Dwebclient.warLocation=target/classes", "-Dsessionpool.websocketWatcherInterval=1"));
+        command.addAll(Arrays.asList(jvmArgs));
+        command.add(SessionPoolMain.class.getName());
         command.addAll(Arrays.asList(args));
         return new ProcessBuilder(command).redirectErrorStream(true).redirectOutput(dir.resolve("pool-" + args[args.length - 1].hashCode() + ".log").toFile()).start();
     }
@@ -152,6 +157,42 @@ class SessionPoolTest {
         assertTrue(lone.isAlive());
         other.stop();
         assertTrue(lone.waitFor(20, TimeUnit.SECONDS));
+    }
+
+    @Test
+    void resilientInstancesAreRecoveredByARestartedPool() throws Exception {
+        Path logs = dir.resolve("resilient");
+        Path config = dir.resolve("marker.config");
+        Files.writeString(config, "{\"/marker\": {\"homeDir\": \"" + dir.toUri().getPath() + "\", \"launcherType\": \"Desktop\", "
+                + "\"launcherConfig\": {\"mainClass\": \"org.lordelio.app.MarkerApp\", \"args\": \"marker.txt\"}}}");
+        String[] args = {"-Dsessionpool.resilience.enabled=true", "-Dsessionpool.idleAllowed=true", "-Dsessionpool.maxIdleInstances=1",
+                "-Dsessionpool.idleCheckInterval=1"};
+        Process first = startPool(args, "-c", config.toString(), "-pf", poolProperties("resilient", port), "-id", "pool-r", "-l", logs.toString());
+        Path instances = logs.resolve("instances");
+        waitFor(() -> descriptors(instances).size() == 1, 20);
+        String instanceId = descriptors(instances).get(0).replace(".descriptor", "");
+        first.destroyForcibly().waitFor();
+        java.util.regex.Matcher pid = java.util.regex.Pattern.compile("\"pid\":(\\d+)").matcher(Files.readString(instances.resolve(instanceId + ".descriptor")));
+        assertTrue(pid.find());
+        ProcessHandle app = ProcessHandle.of(Long.parseLong(pid.group(1))).get();
+        assertTrue(app.isAlive());
+
+        Process second = startPool(args, "-c", config.toString(), "-pf", poolProperties("resilient", port), "-id", "pool-r", "-l", logs.toString());
+        try {
+            waitFor(() -> sessionPool("pool-r") != null && ((SessionPoolAccessorImpl) sessionPool("pool-r")).getInstances() != null
+                    && ((SessionPoolAccessorImpl) sessionPool("pool-r")).getInstances().getIdle().stream().anyMatch(i -> i.getInstanceId().equals(instanceId)), 20);
+            Thread.sleep(2000);
+            assertEquals(1, descriptors(instances).size(), "no second idle instance is started beside the recovered one");
+            assertTrue(app.isAlive());
+        } finally {
+            second.destroyForcibly();
+            app.destroyForcibly();
+        }
+    }
+
+    private static List<String> descriptors(Path folder) {
+        String[] names = folder.toFile().list((d, name) -> name.endsWith(".descriptor"));
+        return names == null ? new ArrayList<>() : Arrays.asList(names);
     }
 
     private static String poolProperties(String name, int serverPort) throws Exception {
