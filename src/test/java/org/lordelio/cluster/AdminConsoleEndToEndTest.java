@@ -133,7 +133,7 @@ class AdminConsoleEndToEndTest {
     @Test
     @Order(2)
     void configurationComesFromThePoolAndIsSavedToItsFile() throws Exception {
-        String config = get("/marker/rest/config").body();
+        String config = await("/marker/rest/config", res -> res.body().contains("pool-e")).body();
         assertTrue(config.contains("org.lordelio.app.MarkerApp") && config.contains("pool-e"), config);
         String saved = config.replace("\"Marker\"", "\"Renamed marker\"");
         HttpResponse<String> save = http.send(request("/marker/rest/config").header("Content-Type", "application/json")
