@@ -65,6 +65,8 @@ class AdminConsoleEndToEndTest {
     static String base;
     static int port;
     static Process pool;
+    /** Held for the whole class: an unreachable client manager shuts its executors down. */
+    static final ClientManager websocketClient = ClientManager.createClient();
     static final HttpClient http = HttpClient.newHttpClient();
     static final Gson gson = new Gson();
     static final String OPS = "Basic " + Base64.getEncoder().encodeToString("ops:ops-pass".getBytes(StandardCharsets.UTF_8));
@@ -192,7 +194,7 @@ class AdminConsoleEndToEndTest {
                 closed.complete(closeReason);
             }
         };
-        Session session = ClientManager.createClient().connectToServer(browser, ClientEndpointConfig.Builder.create().build(),
+        Session session = websocketClient.connectToServer(browser, ClientEndpointConfig.Builder.create().build(),
                 URI.create("ws://127.0.0.1:" + port + "/admin/marker/async/swing-bin?X-lordelio-instanceId=" + instanceId));
         session.getBasicRemote().sendBinary(ByteBuffer.wrap(("{\"auth\": \"true\", \"tokenAdmin\": \"" + tokenAdmin
                 + "\", \"securitySuffixAdmin\": \"\", \"tokenUser\": \"\", \"securitySuffixUser\": \"\"}").getBytes(StandardCharsets.UTF_8)));

@@ -66,6 +66,8 @@ class SessionPoolTest {
     static JettyServer server;
     static int port;
     static Process pool;
+    /** Held for the whole class: an unreachable client manager shuts its executors down. */
+    static final ClientManager websocketClient = ClientManager.createClient();
 
     @BeforeAll
     static void start() throws Exception {
@@ -228,7 +230,7 @@ class SessionPoolTest {
 
     private static AdminClient connectAdmin(String token) throws Exception {
         AdminClient admin = new AdminClient();
-        ClientManager.createClient().connectToServer(admin, ClientEndpointConfig.Builder.create().build(),
+        websocketClient.connectToServer(admin, ClientEndpointConfig.Builder.create().build(),
                 URI.create("ws://127.0.0.1:" + port + "/async/adminconsole"));
         AdminConsoleFrameMsgIn handshake = new AdminConsoleFrameMsgIn();
         AdminConsoleHandshakeMsgIn secret = new AdminConsoleHandshakeMsgIn();

@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.lang.ref.Reference;
 import java.net.URI;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
@@ -17,10 +18,7 @@ import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.server.ServerConnector;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
-import org.junit.jupiter.api.MethodOrderer;
-import org.junit.jupiter.api.Order;
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.TestMethodOrder;
 import org.lordelio.tools.servlet.CommonServlet;
 import org.lordelio.tools.servlet.HttpServletRequest;
 import org.lordelio.tools.servlet.HttpServletResponse;
@@ -41,7 +39,6 @@ import jakarta.websocket.MessageHandler;
  * A websocket endpoint written against the 013 facade, registered by a servlet in Jetty, talks to the
  * 014 Tyrus client; the client's ping/pong monitor closes a session whose pongs are not reported.
  */
-@TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 class WebSocketLinkTest {
 
     static Server server;
@@ -175,7 +172,6 @@ class WebSocketLinkTest {
     }
 
     @Test
-    @Order(1)
     void facadeSessionEchoesAndCloses() throws Exception {
         TestClient client = new TestClient();
         Received received = new Received();
@@ -184,13 +180,11 @@ class WebSocketLinkTest {
         assertEquals("echo:hello", received.message.get(5, TimeUnit.SECONDS));
         session.getBasicRemote().sendBinary(ByteBuffer.wrap("bye".getBytes(StandardCharsets.UTF_8)));
         assertEquals(1003, received.closeCode.get(5, TimeUnit.SECONDS));
+        // An unreachable client manager shuts its executors down under its sessions.
+        Reference.reachabilityFence(client);
     }
 
-    /**
-     * Runs last: the client's container winds down once its sessions are closed here.
-     */
     @Test
-    @Order(2)
     void pingPongMonitorClosesOnlyWhenPongsAreMissing() throws Exception {
         System.setProperty("lordelio.wsPingPongInterval", "1000");
         try {
@@ -207,6 +201,7 @@ class WebSocketLinkTest {
             client.stopPingPongMonitor(answeredSession);
             answeredSession.close();
             assertFalse(answeredSession.isOpen());
+            Reference.reachabilityFence(client);
         } finally {
             System.clearProperty("lordelio.wsPingPongInterval");
         }
