@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.net.ServerSocket;
 import java.net.URI;
 import java.net.http.HttpClient;
@@ -21,9 +20,6 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
-import org.eclipse.jetty.ee10.servlet.ServletContextHandler;
-import org.eclipse.jetty.server.Handler;
-import org.eclipse.jetty.server.Server;
 import org.glassfish.tyrus.client.ClientManager;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -38,7 +34,6 @@ import org.lordelio.model.cluster.out.CreateProcessMsgOut;
 import org.lordelio.model.cluster.out.SessionPoolFrameMsgOut;
 import org.lordelio.model.jwt.JwtLordelioUser;
 import org.lordelio.model.jwt.JwtTokenClaim;
-import org.lordelio.server.core.handler.GlobalUrlHandler;
 import org.lordelio.server.core.services.sessionpool.SessionPoolAccessorImpl;
 import org.lordelio.tools.jwt.util.JwtUtil;
 
@@ -174,7 +169,7 @@ class AdminConsoleEndToEndTest {
         assertEquals(200, log.statusCode());
 
         assertTrue(mirror(instanceId, admin("ops", "websocket_startMirrorView")));
-        waitFor(() -> globalUrlHandler().getSessionPoolManager().getWebsocketStatSum("pool-e", "mirrorInboundSize") > 0);
+        waitFor(() -> RunningServer.globalUrlHandler(server, 1).getSessionPoolManager().getWebsocketStatSum("pool-e", "mirrorInboundSize") > 0);
         assertTrue(!mirror(instanceId, "not-a-token"));
     }
 
@@ -265,31 +260,6 @@ class AdminConsoleEndToEndTest {
     }
 
     private static SessionPoolAccessorImpl accessor() {
-        return (SessionPoolAccessorImpl) globalUrlHandler().getSessionPoolManager().getSessionPool("pool-e");
-    }
-
-    /** The global handler of the running cluster servlet (the second context). */
-    private static GlobalUrlHandler globalUrlHandler() {
-        try {
-            Server jetty = (Server) field(server, "server");
-            ServletContextHandler context = (ServletContextHandler) ((Handler.Sequence) jetty.getHandler()).getHandlers().get(1);
-            Object servlet = context.getServletHandler().getServlets()[0].getServlet();
-            return (GlobalUrlHandler) field(field(field(servlet, "lordelioServlet"), "iv"), "handler");
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    private static Object field(Object target, String name) throws Exception {
-        for (Class<?> c = target.getClass(); c != null; c = c.getSuperclass()) {
-            try {
-                Field f = c.getDeclaredField(name);
-                f.setAccessible(true);
-                return f.get(target);
-            } catch (NoSuchFieldException e) {
-                // look in the superclass
-            }
-        }
-        throw new NoSuchFieldException(name);
+        return (SessionPoolAccessorImpl) RunningServer.globalUrlHandler(server, 1).getSessionPoolManager().getSessionPool("pool-e");
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.lang.reflect.Field;
 import java.net.ServerSocket;
 import java.net.URI;
 import java.net.http.HttpClient;
@@ -18,13 +17,11 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-import org.eclipse.jetty.ee10.servlet.ServletContextHandler;
-import org.eclipse.jetty.server.Handler;
-import org.eclipse.jetty.server.Server;
 import org.glassfish.tyrus.client.ClientManager;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.lordelio.cluster.RunningServer;
 import org.lordelio.launcher.JettyServer;
 import org.lordelio.model.cluster.in.ConfigMsgIn;
 import org.lordelio.model.cluster.in.SessionPoolFrameMsgIn;
@@ -32,7 +29,6 @@ import org.lordelio.model.cluster.in.SessionPoolHandshakeMsgIn;
 import org.lordelio.model.cluster.out.SessionPoolEventMsgOut;
 import org.lordelio.model.cluster.out.SessionPoolFrameMsgOut;
 import org.lordelio.model.common.GetConfigMsg;
-import org.lordelio.server.core.handler.GlobalUrlHandler;
 import org.lordelio.server.core.services.sessionpool.SessionPoolAccessorImpl;
 import org.lordelio.tools.jwt.util.JwtUtil;
 import org.lordelio.tools.proto.util.ProtoMapperLite;
@@ -173,7 +169,7 @@ class ClusterServerTest {
         PoolClient pool = connect();
         pool.handshake("pool-sync", JwtUtil.createHandshakeToken());
         assertEquals(SessionPoolEventMsgOut.SessionPoolEventType.connected, pool.nextEvent().getType());
-        SessionPoolAccessorImpl accessor = (SessionPoolAccessorImpl) globalUrlHandler().getSessionPoolManager().getSessionPool("pool-sync");
+        SessionPoolAccessorImpl accessor = (SessionPoolAccessorImpl) RunningServer.globalUrlHandler(server, 0).getSessionPoolManager().getSessionPool("pool-sync");
 
         pool.answerConfigRequests = true;
         SessionPoolFrameMsgOut request = new SessionPoolFrameMsgOut();
@@ -189,27 +185,5 @@ class ClusterServerTest {
         assertThrows(TimeoutException.class, () -> accessor.getConnector().sendSync(request, unanswered.getCorrelationId()));
         assertTrue(TimeUnit.NANOSECONDS.toMillis(System.nanoTime() - started) >= 2900);
         pool.session.close();
-    }
-
-    /** The global handler of the running cluster servlet. */
-    private static GlobalUrlHandler globalUrlHandler() throws Exception {
-        Server jetty = (Server) field(server, "server");
-        ServletContextHandler context = (ServletContextHandler) ((Handler.Sequence) jetty.getHandler()).getHandlers().get(0);
-        Object servlet = context.getServletHandler().getServlets()[0].getServlet();
-        Object clusterServlet = field(servlet, "lordelioServlet");
-        return (GlobalUrlHandler) field(field(clusterServlet, "iv"), "handler");
-    }
-
-    private static Object field(Object target, String name) throws Exception {
-        for (Class<?> c = target.getClass(); c != null; c = c.getSuperclass()) {
-            try {
-                Field f = c.getDeclaredField(name);
-                f.setAccessible(true);
-                return f.get(target);
-            } catch (NoSuchFieldException e) {
-                // look in the superclass
-            }
-        }
-        throw new NoSuchFieldException(name);
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.net.ServerSocket;
 import java.net.URI;
 import java.nio.ByteBuffer;
@@ -20,14 +19,12 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
-import org.eclipse.jetty.ee10.servlet.ServletContextHandler;
-import org.eclipse.jetty.server.Handler;
-import org.eclipse.jetty.server.Server;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 import org.glassfish.tyrus.client.ClientManager;
+import org.lordelio.cluster.RunningServer;
 import org.lordelio.launcher.JettyServer;
 import org.lordelio.model.adminconsole.in.AdminConsoleFrameMsgIn;
 import org.lordelio.model.adminconsole.in.AdminConsoleHandshakeMsgIn;
@@ -42,7 +39,6 @@ import org.lordelio.model.cluster.out.SessionPoolFrameMsgOut;
 import org.lordelio.model.common.GetConfigMsg;
 import org.lordelio.model.common.ManageSessionPoolMsg;
 import org.lordelio.model.common.PowerRequestType;
-import org.lordelio.server.core.handler.GlobalUrlHandler;
 import org.lordelio.server.core.services.sessionpool.SessionPoolAccessorImpl;
 import org.lordelio.tools.jwt.util.JwtUtil;
 import org.lordelio.tools.proto.util.WsDtoDeserializer;
@@ -281,7 +277,7 @@ class SessionPoolTest {
 
     private static Object sessionPool(String id) {
         try {
-            return globalUrlHandler().getSessionPoolManager().getSessionPool(id);
+            return RunningServer.globalUrlHandler(server, 0).getSessionPoolManager().getSessionPool(id);
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
@@ -295,26 +291,5 @@ class SessionPoolTest {
             }
             Thread.sleep(100);
         }
-    }
-
-    /** The global handler of the running cluster servlet. */
-    private static GlobalUrlHandler globalUrlHandler() throws Exception {
-        Server jetty = (Server) field(server, "server");
-        ServletContextHandler context = (ServletContextHandler) ((Handler.Sequence) jetty.getHandler()).getHandlers().get(0);
-        Object servlet = context.getServletHandler().getServlets()[0].getServlet();
-        return (GlobalUrlHandler) field(field(field(servlet, "lordelioServlet"), "iv"), "handler");
-    }
-
-    private static Object field(Object target, String name) throws Exception {
-        for (Class<?> c = target.getClass(); c != null; c = c.getSuperclass()) {
-            try {
-                Field f = c.getDeclaredField(name);
-                f.setAccessible(true);
-                return f.get(target);
-            } catch (NoSuchFieldException e) {
-                // look in the superclass
-            }
-        }
-        throw new NoSuchFieldException(name);
     }
 }

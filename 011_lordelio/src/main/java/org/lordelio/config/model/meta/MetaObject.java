@@ -1,8 +1,13 @@
 package org.lordelio.config.model.meta;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+
+import org.lordelio.util.LordelioObjectMapper;
+
+import com.google.gson.reflect.TypeToken;
 
 /**
  * What the configuration editor shows of a configuration: its fields, in order, and the data that
@@ -27,6 +32,17 @@ public class MetaObject {
 
     public void setData(Map<String, Object> data) {
         this.data = data;
+    }
+
+    /**
+     * The configuration in configuration JSON as the admin console sends it: the "data" member of
+     * a MetaObject, or the whole object where it has none.
+     */
+    @SuppressWarnings("unchecked")
+    public static Map<String, Object> dataOf(byte[] json) {
+        Map<String, Object> sent = LordelioObjectMapper.get().fromJson(new String(json, StandardCharsets.UTF_8), new TypeToken<Map<String, Object>>() {
+        }.getType());
+        return sent != null && sent.get("data") instanceof Map ? (Map<String, Object>) sent.get("data") : sent;
     }
 
     /**

@@ -417,7 +417,7 @@ public class AdminConsoleWebSocketConnectionEndpoint extends AbstractWebSocketCo
         meta.setCorrelationId(request.getCorrelationId());
         try {
             Map<String, Object> data = request.getServerConfig() == null ? configService.getConfiguration(request.getPath())
-                    : configData(request.getServerConfig());
+                    : MetaObject.dataOf(request.getServerConfig());
             data = data == null ? new HashMap<>() : data;
             Config config = ConfigUtil.instantiateConfig(data, Config.class);
             MetaObject metaObject = ConfigUtil.getConfigMetadata(config, getClass().getClassLoader(),
@@ -455,22 +455,12 @@ public class AdminConsoleWebSocketConnectionEndpoint extends AbstractWebSocketCo
         return meta;
     }
 
-    /**
-     * The configuration in configuration JSON as the admin console sends it: its "data" member.
-     */
-    @SuppressWarnings("unchecked")
-    private static Map<String, Object> configData(byte[] json) {
-        Map<String, Object> sent = gson.fromJson(new String(json, StandardCharsets.UTF_8), new TypeToken<Map<String, Object>>() {
-        }.getType());
-        return sent != null && sent.get("data") instanceof Map ? (Map<String, Object>) sent.get("data") : sent;
-    }
-
     private SaveConfigResultMsgOut saveConfig(SaveConfigMsgIn request) {
         SaveConfigResultMsgOut result = new SaveConfigResultMsgOut();
         result.setCorrelationId(request.getCorrelationId());
         if (request.getServerConfig() != null) {
             try {
-                configService.saveConfiguration(request.getPath(), configData(request.getServerConfig()), true);
+                configService.saveConfiguration(request.getPath(), MetaObject.dataOf(request.getServerConfig()), true);
                 result.setServerResult(true);
             } catch (Exception e) {
                 result.setServerError(e.getMessage());

@@ -57,7 +57,6 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
 
 /**
  * The session pool's answers to its servers: it starts and ends application processes, keeps idle
@@ -317,7 +316,7 @@ public class SessionPoolImpl implements SessionPool {
         result.setCorrelationId(request.getCorrelationId());
         try {
             Map<String, Object> old = configService.getConfiguration(request.getPath());
-            Map<String, Object> config = configData(request.getConfig());
+            Map<String, Object> config = MetaObject.dataOf(request.getConfig());
             configService.saveConfiguration(request.getPath(), config, true);
             result.setOldConfig(old == null ? null : gson.toJson(old));
             result.setNewConfig(gson.toJson(config));
@@ -339,7 +338,7 @@ public class SessionPoolImpl implements SessionPool {
         meta.setCorrelationId(request.getCorrelationId());
         try {
             Map<String, Object> configuration = request.getConfig() == null ? configService.getConfiguration(request.getPath())
-                    : configData(request.getConfig());
+                    : MetaObject.dataOf(request.getConfig());
             SwingConfig config = ConfigUtil.instantiateConfig(configuration == null ? new HashMap<>() : configuration, SwingConfig.class);
             MetaObject metaObject = ConfigUtil.getConfigMetadata(config, getClass().getClassLoader(),
                     new ConfigContext(new File(config.getHomeDir() == null ? "." : config.getHomeDir()), VariableSubstitutor.basic()));
@@ -352,16 +351,6 @@ public class SessionPoolImpl implements SessionPool {
         SessionPoolFrameMsgIn frame = new SessionPoolFrameMsgIn();
         frame.setMeta(meta);
         return frame;
-    }
-
-    /**
-     * The configuration in configuration JSON as the admin console sends it: its "data" member.
-     */
-    @SuppressWarnings("unchecked")
-    private static Map<String, Object> configData(byte[] json) {
-        Map<String, Object> sent = gson.fromJson(new String(json, StandardCharsets.UTF_8), new TypeToken<Map<String, Object>>() {
-        }.getType());
-        return sent != null && sent.get("data") instanceof Map ? (Map<String, Object>) sent.get("data") : sent;
     }
 
     /**
