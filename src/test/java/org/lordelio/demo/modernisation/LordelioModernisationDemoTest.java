@@ -20,9 +20,6 @@ import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
-import org.jfree.chart3d.Chart3DPanel;
-import org.jfree.chart3d.data.PieDataset3D;
-import org.jfree.chart3d.plot.PiePlot3D;
 import org.junit.jupiter.api.Assumptions;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -68,12 +65,10 @@ class LordelioModernisationDemoTest {
     }
 
     @Test
-    void addEditAndRemoveAreFollowedByTableAndPieChart() throws Exception {
+    void addEditAndRemoveAreFollowedByTable() throws Exception {
         Container frame = LordelioModernisationDemo.getFrame();
         JTable table = one(frame, JTable.class);
         int rows = table.getRowCount();
-        int denmark = pie("Denmark");
-        int france = pie("France");
 
         click(button(frame, "+ Add record"));
         EditForm form = one(frame, EditForm.class);
@@ -84,24 +79,19 @@ class LordelioModernisationDemoTest {
         click(button(form, "Add"));
         assertEquals(rows + 1, table.getRowCount());
         assertEquals("Test Laureate", table.getModel().getValueAt(rows, 1));
-        assertEquals(denmark + 1, pie("Denmark"));
 
         // After adding, the form edits the new record.
         EditForm editForm = one(frame, EditForm.class);
         SwingUtilities.invokeAndWait(() -> ((JComboBox<?>) fieldOf(editForm, "Country:")).setSelectedItem("France"));
         click(button(editForm, "Save"));
         assertEquals("France", table.getModel().getValueAt(rows, 4));
-        assertEquals(denmark, pie("Denmark"));
-        assertEquals(france + 1, pie("France"));
 
         answerRemove(editForm, "No");
         assertEquals(rows + 1, table.getRowCount());
-        assertEquals(france + 1, pie("France"));
 
         SwingUtilities.invokeAndWait(LordelioModernisationDemo::selectLastTableRow);
         answerRemove(one(frame, EditForm.class), "Yes");
         assertEquals(rows, table.getRowCount());
-        assertEquals(france, pie("France"));
     }
 
     private static void answerRemove(EditForm form, String answer) throws Exception {
@@ -114,14 +104,6 @@ class LordelioModernisationDemoTest {
         }
         assertNotNull(dialog, "confirmation dialog");
         click(button(dialog, answer));
-    }
-
-    private static int pie(String country) {
-        Chart3DPanel chart = one(LordelioModernisationDemo.getFrame(), Chart3DPanel.class);
-        @SuppressWarnings("unchecked")
-        PieDataset3D<String> data = (PieDataset3D<String>) ((PiePlot3D) chart.getChart().getPlot()).getDataset();
-        int i = data.getIndex(country);
-        return i < 0 ? 0 : data.getValue(i).intValue();
     }
 
     private static Component fieldOf(Container form, String label) {

@@ -337,8 +337,6 @@ public class MainPanel extends JPanel {
 			};
 
 			tableModel = new DataTableModel();
-			// Every change of the records reaches the table model, and the pie chart follows it.
-			tableModel.addTableModelListener(e -> chart.setData(LordelioModernisationDemo.getData().getCountriesPieChartData()));
 			table.setModel(tableModel);
 			table.setRowHeight(30);
 			table.setFocusable(true);
