@@ -63,7 +63,6 @@ import javax.swing.event.ChangeListener;
 import javax.swing.event.DocumentEvent;
 import javax.swing.event.DocumentListener;
 
-import org.lordelio.demo.LordelioDemoApp;
 import org.lordelio.demo.car.component.Browser;
 import org.lordelio.demo.car.component.ChartDemo;
 import org.lordelio.demo.car.component.LogoAnimationDemo;
@@ -72,6 +71,7 @@ import org.lordelio.demo.car.ui.WSBrowserUI;
 import org.lordelio.demo.car.ui.WSButtonUI;
 import org.lordelio.demo.car.ui.WSPersonalFormUI;
 import org.lordelio.demo.car.ui.WSTextFieldUI;
+import org.lordelio.demo.modernisation.LordelioModernisationDemo;
 import org.lordelio.demo.util.LordelioDemoProperties;
 import org.lordelio.toolkit.api.LordelioUtil;
 import org.lordelio.toolkit.api.car.WebUIState;
@@ -148,7 +148,7 @@ public class CARDemo extends JPanel {
         mApi.setMigrationFilter(new MigrationFilter() {
             @Override
             public boolean shouldMigrate(JComponent c, String uiClassId) {
-                String canName = LordelioDemoApp.getClassCanonicalName(c);
+                String canName = LordelioModernisationDemo.getClassCanonicalName(c);
                 // A component with no canonical name is always allowed to migrate, before the UI
                 // class id is even checked.
                 if (canName == null) {
@@ -198,7 +198,7 @@ public class CARDemo extends JPanel {
     private void init() {
         // When migration is unavailable, only the notice is shown and tabbedpane stays null.
         // Everything that touches tabbedpane is reached only through initComponents.
-        if (LordelioDemoApp.isMigrationAvailable()) {
+        if (LordelioModernisationDemo.isMigrationAvailable()) {
             initComponents();
         } else {
             // Glue on both sides centres the notice horizontally.

@@ -14,7 +14,6 @@ import javax.swing.LookAndFeel;
 import javax.swing.SwingUtilities;
 import javax.swing.UIManager;
 
-import org.lordelio.demo.LordelioDemoApp;
 import org.lordelio.demo.modernisation.component.MainPanel;
 import org.lordelio.demo.modernisation.component.web.MigratedButton;
 import org.lordelio.demo.modernisation.component.web.ui.FaceliftIntroductionPanelUI;
@@ -161,11 +160,14 @@ public class LordelioModernisationDemo {
 	}
 
 	public static boolean isMigrationAvailable() {
-		return LordelioDemoApp.isMigrationAvailable();
+		// True only when the API exists and is the extended one.
+		return LordelioUtil.getLordelioMigrationApi() != null && LordelioUtil.getLordelioMigrationApi().isExtendedApi();
 	}
 
 	public static String getClassCanonicalName(Component c) {
-		return LordelioDemoApp.getClassCanonicalName(c);
+		// Null for a null component and for classes without a canonical name, such as anonymous or
+		// local classes.
+		return c != null && c.getClass() != null && c.getClass().getCanonicalName() != null ? c.getClass().getCanonicalName() : null;
 	}
 
 	/**
