@@ -1,19 +1,19 @@
 package org.lordelio.server.common.service.url;
 
-import java.util.List;
+import java.util.Set;
 
 /**
- * The list of server URLs after a reload.
+ * The set of server URLs after a reload.
  */
 public class WebSocketUrlLoaderEvent {
 
-    private final List<String> urls;
+    private final Set<String> urls;
 
-    public WebSocketUrlLoaderEvent(List<String> urls) {
+    public WebSocketUrlLoaderEvent(Set<String> urls) {
         this.urls = urls;
     }
 
-    public List<String> getUrls() {
+    public Set<String> getUrls() {
         return urls;
     }
 }

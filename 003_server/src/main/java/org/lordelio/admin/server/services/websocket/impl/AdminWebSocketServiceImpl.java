@@ -382,7 +382,7 @@ public class AdminWebSocketServiceImpl implements AdminWebSocketService {
             public void urlsChanged(WebSocketUrlLoaderEvent event) {
                 // The URL set must be updated before startWebsocketClient runs, because that
                 // method ignores URLs that are not in the set.
-                websocketUrls = Collections.synchronizedSet(new HashSet<>(event.getUrls()));
+                websocketUrls = event.getUrls();
                 for (String url : event.getUrls()) {
                     if (!clusterServerMap.containsKey(url)) {
                         startWebsocketClient(url);

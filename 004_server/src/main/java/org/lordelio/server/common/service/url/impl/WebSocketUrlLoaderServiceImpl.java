@@ -4,10 +4,11 @@ import java.io.File;
 import java.io.InputStream;
 import java.net.URI;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.Collections;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Properties;
+import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
@@ -35,7 +36,7 @@ public class WebSocketUrlLoaderServiceImpl implements WebSocketUrlLoaderService 
     private final ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor(NamedThreadFactory.getInstance("Websocket URL Loader", true));
     private ScheduledFuture<?> reloadTask;
     private long interval;
-    private volatile List<String> urls;
+    private volatile Set<String> urls;
 
     @Override
     public synchronized void init(long intervalSeconds) {
@@ -63,7 +64,7 @@ public class WebSocketUrlLoaderServiceImpl implements WebSocketUrlLoaderService 
     @Override
     public void addListener(WebSocketUrlLoaderListener listener) {
         listeners.add(listener);
-        List<String> current = urls;
+        Set<String> current = urls;
         if (current != null) {
             listener.urlsChanged(new WebSocketUrlLoaderEvent(current));
         }
@@ -75,7 +76,7 @@ public class WebSocketUrlLoaderServiceImpl implements WebSocketUrlLoaderService 
     }
 
     private synchronized void reload(boolean notifyAlways) {
-        List<String> loaded;
+        Set<String> loaded;
         try {
             loaded = loadUrls();
         } catch (Exception e) {
@@ -91,7 +92,7 @@ public class WebSocketUrlLoaderServiceImpl implements WebSocketUrlLoaderService 
         }
     }
 
-    private static List<String> loadUrls() throws Exception {
+    private static Set<String> loadUrls() throws Exception {
         Properties properties = new Properties(System.getProperties());
         String file = System.getProperty("webclient.propertiesFile.reload", System.getProperty("lordelio.propertiesFile.reload"));
         if (file != null) {
@@ -100,6 +101,6 @@ public class WebSocketUrlLoaderServiceImpl implements WebSocketUrlLoaderService 
             }
         }
         String value = properties.getProperty("webclient.websocketUrls", properties.getProperty("lordelio.websocketUrls"));
-        return value == null ? Collections.emptyList() : new ArrayList<>(StringUtils.split(value, ",", true, true));
+        return value == null ? Collections.emptySet() : new LinkedHashSet<>(StringUtils.split(value, ",", true, true));
     }
 }
