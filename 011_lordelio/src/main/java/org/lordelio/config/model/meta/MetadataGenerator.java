@@ -131,7 +131,7 @@ public class MetadataGenerator<T extends Config> {
      * The configuration interface that the module's constructor takes, or null where its public
      * constructors take none.
      */
-    protected Class<?> getConfigTypeFromConstructor(Class<?> moduleClass) {
+    public static Class<?> getConfigTypeFromConstructor(Class<?> moduleClass) {
         for (Constructor<?> c : moduleClass.getConstructors()) {
             for (Class<?> p : c.getParameterTypes()) {
                 if (p.isInterface() && Config.class.isAssignableFrom(p)) {

@@ -2,7 +2,6 @@ package org.lordelio.admin.server.services.autoscaling.service.impl;
 
 import java.io.File;
 import java.io.IOException;
-import java.lang.reflect.Constructor;
 import java.net.URLClassLoader;
 import java.util.Collections;
 import java.util.HashMap;
@@ -20,7 +19,7 @@ import org.lordelio.admin.server.services.autoscaling.config.module.BuiltInAutoS
 import org.lordelio.admin.server.services.autoscaling.service.AutoScalingService;
 import org.lordelio.admin.server.services.autoscaling.service.data.SessionPoolScalingInfo;
 import org.lordelio.admin.server.services.websocket.AdminWebSocketService;
-import org.lordelio.config.model.Config;
+import org.lordelio.config.model.meta.MetadataGenerator;
 import org.lordelio.config.util.ConfigUtil;
 import org.lordelio.exception.WsInitException;
 import org.lordelio.extension.ExtensionClassLoader;
@@ -139,21 +138,13 @@ public class AutoScalingServiceImpl implements AutoScalingService {
             cl = moduleClassLoader;
         }
         Class<?> moduleClass = cl.loadClass(className);
-        for (Constructor<?> constructor : moduleClass.getConstructors()) {
-            Class<?>[] types = constructor.getParameterTypes();
-            if (types.length == 1 && types[0].isInterface() && Config.class.isAssignableFrom(types[0])) {
-                Map<String, Object> moduleConfig = config.getAutoScalingSessionPoolAlgorithmConfig();
-                Object configProxy = ConfigUtil.instantiateConfig(moduleConfig == null ? new HashMap<>() : new HashMap<>(moduleConfig), types[0]);
-                module = (AutoScalingSessionPoolModule) constructor.newInstance(configProxy);
-            } else if (types.length == 0) {
-                module = (AutoScalingSessionPoolModule) constructor.newInstance();
-            }
-            if (module != null) {
-                break;
-            }
-        }
-        if (module == null) {
-            throw new IllegalStateException("Auto-scaling module [" + className + "] has no constructor taking its configuration!");
+        Class<?> configType = MetadataGenerator.getConfigTypeFromConstructor(moduleClass);
+        if (configType != null) {
+            Map<String, Object> moduleConfig = config.getAutoScalingSessionPoolAlgorithmConfig();
+            Object configProxy = ConfigUtil.instantiateConfig(moduleConfig == null ? new HashMap<>() : new HashMap<>(moduleConfig), configType);
+            module = (AutoScalingSessionPoolModule) moduleClass.getConstructor(configType).newInstance(configProxy);
+        } else {
+            module = (AutoScalingSessionPoolModule) moduleClass.getConstructor().newInstance();
         }
         moduleKey = key;
         log.info("Auto-scaling module [" + className + "] loaded.");
