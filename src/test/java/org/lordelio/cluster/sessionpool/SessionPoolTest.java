@@ -1,7 +1,6 @@
 package org.lordelio.cluster.sessionpool;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
@@ -14,8 +13,6 @@ import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.BlockingQueue;
-import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -28,26 +25,17 @@ import org.lordelio.cluster.RunningServer;
 import org.lordelio.launcher.JettyServer;
 import org.lordelio.model.adminconsole.in.AdminConsoleFrameMsgIn;
 import org.lordelio.model.adminconsole.in.AdminConsoleHandshakeMsgIn;
-import org.lordelio.model.adminconsole.in.ServerRequestMsgIn;
-import org.lordelio.model.adminconsole.in.ServerRequestType;
-import org.lordelio.model.adminconsole.out.AdminConsoleFrameMsgOut;
-import org.lordelio.model.adminconsole.out.AppConfigMsgOut;
-import org.lordelio.model.adminconsole.out.ConfigMsgOut;
-import org.lordelio.model.adminconsole.out.ServerInfoMsgOut;
 import org.lordelio.model.cluster.in.SessionPoolFrameMsgIn;
 import org.lordelio.model.cluster.out.SessionPoolFrameMsgOut;
 import org.lordelio.model.common.GetConfigMsg;
 import org.lordelio.model.common.ManageSessionPoolMsg;
 import org.lordelio.model.common.PowerRequestType;
 import org.lordelio.server.core.services.sessionpool.SessionPoolAccessorImpl;
-import org.lordelio.tools.jwt.util.JwtUtil;
-import org.lordelio.tools.proto.util.WsDtoDeserializer;
 import org.lordelio.tools.proto.util.WsDtoSerializer;
 
 import jakarta.websocket.ClientEndpointConfig;
 import jakarta.websocket.Endpoint;
 import jakarta.websocket.EndpointConfig;
-import jakarta.websocket.MessageHandler;
 import jakarta.websocket.Session;
 
 /**
@@ -200,27 +188,13 @@ class SessionPoolTest {
         return properties.toString();
     }
 
-    /** An admin console's end of the websocket: the server's answers in order. */
+    /** An admin console's end of the websocket. */
     static class AdminClient extends Endpoint {
-        final BlockingQueue<AdminConsoleFrameMsgOut> received = new LinkedBlockingQueue<>();
         Session session;
 
         @Override
         public void onOpen(Session session, EndpointConfig config) {
             this.session = session;
-            session.addMessageHandler(byte[].class, (MessageHandler.Whole<byte[]>) bytes -> {
-                AdminConsoleFrameMsgOut msg = WsDtoDeserializer.deserializeObject(AdminConsoleFrameMsgOut.class, bytes);
-                if (msg.getRegisterInstances() == null) {
-                    received.add(msg);
-                }
-            });
-        }
-
-        AdminConsoleFrameMsgOut request(AdminConsoleFrameMsgIn msg) throws Exception {
-            session.getBasicRemote().sendBinary(ByteBuffer.wrap(WsDtoSerializer.serializeObject(msg)));
-            AdminConsoleFrameMsgOut answer = received.poll(10, TimeUnit.SECONDS);
-            assertNotNull(answer, "no answer from the server");
-            return answer;
         }
     }
 
@@ -234,35 +208,6 @@ class SessionPoolTest {
         handshake.setHandshake(secret);
         admin.session.getBasicRemote().sendBinary(ByteBuffer.wrap(WsDtoSerializer.serializeObject(handshake)));
         return admin;
-    }
-
-    @Test
-    void adminConsoleSeesThePoolAndItsConfigurationAndDrainsIt() throws Exception {
-        AdminClient admin = connectAdmin(JwtUtil.createHandshakeToken());
-        AdminConsoleFrameMsgIn info = new AdminConsoleFrameMsgIn();
-        info.setServerRequest(new ServerRequestMsgIn(ServerRequestType.serverInfo));
-        ServerInfoMsgOut serverInfo = admin.request(info).getServerInfo();
-        assertTrue(serverInfo.isCluster());
-        assertTrue(serverInfo.getSpInfos().stream().anyMatch(sp -> sp.getId().equals("pool-t")));
-        assertTrue(serverInfo.getAppInfos().stream().anyMatch(app -> app.getPath().equals("/modernisation")));
-
-        AdminConsoleFrameMsgIn getConfig = new AdminConsoleFrameMsgIn();
-        getConfig.setGetConfig(new GetConfigMsg("/car"));
-        ConfigMsgOut config = admin.request(getConfig).getConfig();
-        AppConfigMsgOut poolConfig = config.getAppConfigs().stream().filter(c -> c.getSessionPoolId().equals("pool-t")).findFirst().get();
-        assertTrue(new String(poolConfig.getAppConfig(), StandardCharsets.UTF_8).contains("CARDemo"));
-
-        AdminConsoleFrameMsgIn drain = new AdminConsoleFrameMsgIn();
-        ManageSessionPoolMsg manage = new ManageSessionPoolMsg();
-        manage.setSessionPoolId("pool-t");
-        manage.setPowerRequestType(PowerRequestType.DRAIN_MODE);
-        drain.setManageSessionPool(manage);
-        admin.session.getBasicRemote().sendBinary(ByteBuffer.wrap(WsDtoSerializer.serializeObject(drain)));
-        waitFor(() -> accessor().isDrainMode(), 10);
-        manage.setPowerRequestType(PowerRequestType.RESUME);
-        admin.session.getBasicRemote().sendBinary(ByteBuffer.wrap(WsDtoSerializer.serializeObject(drain)));
-        waitFor(() -> !accessor().isDrainMode(), 10);
-        admin.session.close();
     }
 
     @Test

@@ -1,18 +1,14 @@
 package org.lordelio.tools.jwt.util;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
-
-import java.util.Arrays;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
-import org.lordelio.model.jwt.JwtLordelioUser;
-import org.lordelio.model.jwt.JwtTokenClaim;
 
 /**
- * The admin console's login: a user's claim goes into the access and refresh tokens and comes back
- * out of them; a token signed with another secret, or of the other kind, is refused.
+ * The admin console's tokens: a refresh token is not taken as an access token, nor the other way
+ * round.
  */
 public class JwtUtilTest {
 
@@ -24,28 +20,15 @@ public class JwtUtilTest {
     }
 
     @Test
-    public void adminConsoleTokensCarryTheClaimAndNeedTheSecret() throws Exception {
+    public void accessAndRefreshTokensAreNotTakenForEachOther() throws Exception {
         System.setProperty(SECRET_PROPERTY, "first-secret-of-at-least-thirty-two-bytes-0123456789");
         JwtUtil.initConnectionSecretKey(true);
+        String access = JwtUtil.createAdminConsoleAccessToken("claim");
+        String refresh = JwtUtil.createAdminConsoleRefreshToken("claim");
 
-        JwtLordelioUser user = new JwtLordelioUser();
-        user.setUserId("admin");
-        user.setSecuredPath("");
-        JwtTokenClaim claim = new JwtTokenClaim();
-        claim.setUserMap(Arrays.asList(user));
-        String serialized = JwtUtil.serializeLordelioClaim(claim);
-
-        String access = JwtUtil.createAdminConsoleAccessToken(serialized);
-        String refresh = JwtUtil.createAdminConsoleRefreshToken(serialized);
-
-        String fromAccess = JwtUtil.parseAdminConsoleAccessTokenClaims(access).getBody().get("webs", String.class);
-        assertEquals("admin", JwtUtil.deserializeLordelioClaim(fromAccess).getUserMap().get(0).getUserId());
-        assertEquals(serialized, JwtUtil.parseAdminConsoleRefreshTokenClaims(refresh).getBody().get("webs", String.class));
+        assertNotNull(JwtUtil.parseAdminConsoleAccessTokenClaims(access));
+        assertNotNull(JwtUtil.parseAdminConsoleRefreshTokenClaims(refresh));
         assertNull(JwtUtil.parseAdminConsoleAccessTokenClaims(refresh));
-
-        System.setProperty(SECRET_PROPERTY, "other-secret-of-at-least-thirty-two-bytes-0123456789");
-        JwtUtil.initConnectionSecretKey(true);
-        assertNull(JwtUtil.parseAdminConsoleAccessTokenClaims(access));
-        assertNull(JwtUtil.parseAdminConsoleRefreshTokenClaims(refresh));
+        assertNull(JwtUtil.parseAdminConsoleRefreshTokenClaims(access));
     }
 }

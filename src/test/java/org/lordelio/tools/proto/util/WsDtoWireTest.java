@@ -122,12 +122,6 @@ class WsDtoWireTest {
         }
     }
 
-    private static void assertRoundTrip(Class<?> frameClass) throws Exception {
-        Object frame = fill(frameClass, 0);
-        byte[] bytes = WsDtoSerializer.serializeObject(frame);
-        assertDeepEquals(frame, WsDtoDeserializer.deserializeObject(frameClass, bytes), frameClass.getSimpleName());
-    }
-
     @Test
     void sessionPoolWireThroughProtoMapperLite() throws Exception {
         ProtoMapper mapper = new ProtoMapperLite();
@@ -144,17 +138,13 @@ class WsDtoWireTest {
     }
 
     @Test
-    void adminConsoleWire() throws Exception {
-        assertRoundTrip(AdminConsoleFrameMsgIn.class);
-        assertRoundTrip(AdminConsoleFrameMsgOut.class);
-    }
-
-    @Test
-    void appAndBrowserWires() throws Exception {
-        assertRoundTrip(ServerToAppFrameMsgIn.class);
-        assertRoundTrip(AppToServerFrameMsgOut.class);
-        assertRoundTrip(BrowserToServerFrameMsgIn.class);
-        assertRoundTrip(ServerToBrowserFrameMsgOut.class);
+    void adminConsoleAppAndBrowserWires() throws Exception {
+        for (Class<?> frameClass : Arrays.asList(AdminConsoleFrameMsgIn.class, AdminConsoleFrameMsgOut.class, ServerToAppFrameMsgIn.class,
+                AppToServerFrameMsgOut.class, BrowserToServerFrameMsgIn.class, ServerToBrowserFrameMsgOut.class)) {
+            Object frame = fill(frameClass, 0);
+            byte[] bytes = WsDtoSerializer.serializeObject(frame);
+            assertDeepEquals(frame, WsDtoDeserializer.deserializeObject(frameClass, bytes), frameClass.getSimpleName());
+        }
     }
 
     @Test
