@@ -148,7 +148,7 @@ public class WsDtoDeserializer {
 	// DTO class -> function that reads an instance of it from a WSDeserializer
 	private Map<Class, Function<WSDeserializer, Object>> deserializerMap = new HashMap<>();
     /**
-     * Fills the table once per instance, so each new WsDtoDeserializer builds its own map of 143
+     * Fills the table once per instance, so each new WsDtoDeserializer builds its own map of 145
      * entries. With the default HashMap capacity of 16 and load factor of 0.75, the table doubles
      * at 12, 24, 48 and 96 entries and ends at capacity 256. Registration order carries no
      * meaning, except that a second put for the same class replaces the earlier function.
