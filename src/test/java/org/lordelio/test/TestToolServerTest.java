@@ -24,22 +24,19 @@ import java.util.Properties;
 import java.util.Set;
 
 import org.apache.commons.io.FileUtils;
-import org.eclipse.jetty.ee10.servlet.ServletContextHandler;
-import org.eclipse.jetty.ee10.servlet.ServletHolder;
-import org.eclipse.jetty.server.Server;
-import org.eclipse.jetty.server.ServerConnector;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.lordelio.launcher.JettyServer;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
 /**
- * The test tool servlet in Jetty, with a stand-in of its page (src/test/resources/testtool) as the
- * web resources of its context: its REST answers, project files, and test runs in Chromium through
- * chromedriver at TESTTOOL_HUB_URL (default http://127.0.0.1:4444/, as .ci/run starts it). The
- * tests that need chromedriver skip themselves where it is not reachable.
+ * The test tool started as the README starts it (the launcher's Jetty, with the stand-in of its
+ * page, stubs/testtool-page, as webclient.warLocation): its REST answers, project files, and test
+ * runs in Chromium through chromedriver at TESTTOOL_HUB_URL (default http://127.0.0.1:4444/, as
+ * .ci/run starts it). The tests that need chromedriver skip themselves where it is not reachable.
  */
 class TestToolServerTest {
 
@@ -48,7 +45,7 @@ class TestToolServerTest {
     static final HttpClient http = HttpClient.newBuilder().cookieHandler(new CookieManager()).build();
     static final Set<String> caseIds = new HashSet<>();
     static Properties savedProperties;
-    static Server jetty;
+    static JettyServer jetty;
     static String base;
     static Path projects;
     static String finishedCase;
@@ -66,18 +63,10 @@ class TestToolServerTest {
         System.setProperty("config.testToolUrl", base + "/");
         System.setProperty("test.implicitWaitSec", "2");
         System.setProperty("testtool.projects.folder", projects.toString());
-        jetty = new Server();
-        ServerConnector connector = new ServerConnector(jetty);
-        connector.setHost("127.0.0.1");
-        connector.setPort(port);
-        jetty.addConnector(connector);
-        ServletContextHandler context = new ServletContextHandler("/", ServletContextHandler.SESSIONS);
-        context.setBaseResourceAsPath(Path.of(TestToolServerTest.class.getResource("/testtool/index.html").toURI()).getParent());
-        ServletHolder holder = new ServletHolder(new JakartaTestToolServlet());
-        holder.setInitOrder(0);
-        context.addServlet(holder, "/*");
-        jetty.setHandler(context);
-        jetty.start();
+        System.setProperty("lordelio.server.port", Integer.toString(port));
+        System.setProperty("webclient.warLocation", "stubs/testtool-page");
+        jetty = new JettyServer();
+        jetty.start(new String[] {"/=" + JakartaTestToolServlet.class.getName()});
     }
 
     @AfterAll
@@ -103,6 +92,14 @@ class TestToolServerTest {
         // From the properties file.
         assertEquals(60, testConfig.get("appInitWait").asInt());
         assertEquals(10, testConfig.get("appStartWait").asInt());
+    }
+
+    @Test
+    void servesItsPageForEveryOtherPath() throws Exception {
+        assertTrue(get("/").body().contains("<button id=\"run-test\">"));
+        HttpResponse<String> manual = get("/manual/runs/rec");
+        assertEquals(302, manual.statusCode());
+        assertEquals("/?route=%2Fmanual%2Fruns%2Frec", manual.headers().firstValue("Location").orElse(""));
     }
 
     @Test
@@ -157,13 +154,15 @@ class TestToolServerTest {
         assertTrue(passed.get("finished").asLong() >= passed.get("started").asLong());
         assertTrue(passed.get("hasResults").asBoolean());
         assertFalse(passed.get("hasException").asBoolean());
-        assertEquals("{\"passed\":true}", get("/rest/results/" + c + "/0").body());
-        assertEquals("[{\"name\":\"window shown\",\"time\":150}]", get("/rest/assertionTimes/" + c + "/0").body());
-        assertTrue(get("/rest/consoleLogs/" + c + "/0").body().contains("playing on http://127.0.0.1:8080/app"));
+        assertTrue(results(c, 0).get("passed").asBoolean());
+        // The time that the page measured for the assertion.
+        assertEquals("[{\"name\":\"window shown\",\"time\":" + assertionTime(c, 0) + "}]", get("/rest/assertionTimes/" + c + "/0").body());
+        assertTrue(get("/rest/consoleLogs/" + c + "/0").body().contains("playing runs/rec on " + base + "/rest/health"));
 
         JsonNode failed = runs.get(1);
         assertEquals("Failed", failed.get("status").asText());
         assertTrue(failed.get("hasException").asBoolean());
+        assertFalse(results(c, 1).get("passed").asBoolean());
         assertTrue(get("/rest/exception/" + c + "/1").body().contains("Test case failed! Assertions failed!"));
         assertEquals("[\"assertion-1.png\"]", failed.get("screenshots").toString());
         HttpResponse<byte[]> shot = http.send(HttpRequest.newBuilder(URI.create(base + "/rest/screenshot/" + c + "/1/assertion-1.png")).build(),
@@ -182,16 +181,18 @@ class TestToolServerTest {
         assertEquals(1, report.get("successCount").asInt());
         assertEquals(1, report.get("failedCount").asInt());
         assertEquals("[\"window shown\"]", report.get("assertionNames").toString());
-        assertEquals(200.0, report.get("assertionAverage").get("window shown").asDouble());
-        assertEquals(150, report.get("assertionMin").get("window shown").asLong());
-        assertEquals(250, report.get("assertionMax").get("window shown").asLong());
+        long passedTime = assertionTime(finishedCase, 0);
+        long failedTime = assertionTime(finishedCase, 1);
+        assertEquals((passedTime + failedTime) / 2.0, report.get("assertionAverage").get("window shown").asDouble());
+        assertEquals(Math.min(passedTime, failedTime), report.get("assertionMin").get("window shown").asLong());
+        assertEquals(Math.max(passedTime, failedTime), report.get("assertionMax").get("window shown").asLong());
         // Only the successful run counts for the run times.
         JsonNode success = report.get("runResults").get(0);
         long runTime = success.get("finished").asLong() - success.get("started").asLong();
         assertEquals(runTime, report.get("runMin").asLong());
         assertEquals(runTime, report.get("runMax").asLong());
         assertEquals(runTime, report.get("runAverage").asDouble(), 0.5);
-        assertEquals(150, success.get("assertions").get("window shown").asLong());
+        assertEquals(passedTime, success.get("assertions").get("window shown").asLong());
     }
 
     @Test
@@ -200,8 +201,9 @@ class TestToolServerTest {
         prepareRunsProject();
         String c = newCaseId();
         // Another session, which keeps the report's run profile in this one.
-        String id = json.readTree(postJson(HttpClient.newHttpClient(), "/rest/startTest", profile(c, "http://127.0.0.1:8080/hang", 3)).body()).get("id").asText();
-        // The page never starts the app: the run would wait the app init wait (60 s).
+        // Nothing answers at the application's URL, so the page never starts the app: the run would
+        // wait the app init wait (60 s).
+        String id = json.readTree(postJson(HttpClient.newHttpClient(), "/rest/startTest", profile(c, "http://127.0.0.1:" + freePort() + "/", 3)).body()).get("id").asText();
         JsonNode status = awaitStatus(id, s -> "Running".equals(s.at("/testStatuses/" + c + "/runStatuses/0/status").asText()));
         long stopped = System.currentTimeMillis();
         assertEquals("{}", http.send(HttpRequest.newBuilder(URI.create(base + "/rest/stopTest/" + id)).POST(HttpRequest.BodyPublishers.noBody()).build(),
@@ -215,14 +217,17 @@ class TestToolServerTest {
         assertFalse(group.get("finished").asBoolean());
     }
 
-    /** One case of two runs, the first passing and the second failing its assertion. */
+    /**
+     * One case of two runs, the first passing and the second failing its assertion; the test
+     * tool's own health URL stands for the application, which only has to answer.
+     */
     static synchronized void runToTheEnd() throws Exception {
         if (finishedStatus != null) {
             return;
         }
         prepareRunsProject();
         String c = newCaseId();
-        String profile = profile(c, "http://127.0.0.1:8080/app", 2).replace("\"enabled\"", "\"csvParamFile\":\"outcomes\",\"enabled\"");
+        String profile = profile(c, base + "/rest/health", 2).replace("\"enabled\"", "\"csvParamFile\":\"outcomes\",\"enabled\"");
         String id = json.readTree(postJson("/rest/startTest", profile).body()).get("id").asText();
         finishedStatus = awaitStatus(id, s -> s.at("/testStatuses/" + c + "/finished").asBoolean());
         finishedCase = c;
@@ -233,7 +238,8 @@ class TestToolServerTest {
             return;
         }
         postJson("/rest/projectFile/create", "{\"name\":\"runs\",\"fileType\":\"Project\"}");
-        upload("runs", "rec", "Recording", "{\"config\":{\"width\":800,\"height\":600},\"assertions\":[{}]}");
+        upload("runs", "rec", "Recording", "{\"config\":{\"width\":800,\"height\":600},"
+                + "\"assertions\":[{\"name\":\"window shown\",\"wait\":5,\"expect\":{\"outcome\":\"passed\"}}]}");
         upload("runs", "outcomes", "Parameters", "outcome\npassed\nfailed\n");
     }
 
@@ -253,6 +259,15 @@ class TestToolServerTest {
             assertTrue(System.currentTimeMillis() < end, "run not done: " + status);
             Thread.sleep(500);
         }
+    }
+
+    /** The results that the page reported for a run. */
+    static JsonNode results(String caseId, int run) throws Exception {
+        return getJson("/rest/results/" + caseId + "/" + run);
+    }
+
+    static long assertionTime(String caseId, int run) throws Exception {
+        return results(caseId, run).at("/assertions/0/time").asLong();
     }
 
     static String newCaseId() {

@@ -15,7 +15,8 @@ import jakarta.servlet.http.HttpServlet;
 /**
  * Jetty 12 (ee10) with Jakarta websocket support, on 127.0.0.1 and the port of lordelio.server.port
  * (8080). Each argument "contextPath=servletClass" deploys a Jakarta servlet in a context of its
- * own; without arguments the cluster server is deployed at "/".
+ * own; without arguments the cluster server is deployed at "/". A webclient.warLocation given at
+ * start (a folder) is the base of the contexts' web resources.
  */
 public class JettyServer implements EmbeddedServer {
 
@@ -25,7 +26,8 @@ public class JettyServer implements EmbeddedServer {
 
     @Override
     public void start(String[] args) throws Exception {
-        if (System.getProperty("webclient.warLocation") == null) {
+        String warLocation = System.getProperty("webclient.warLocation");
+        if (warLocation == null) {
             // The embedded server's own code stands where a servlet container has its war file.
             System.setProperty("webclient.warLocation",
                     new File(JettyServer.class.getProtectionDomain().getCodeSource().getLocation().toURI()).toURI().toString());
@@ -41,6 +43,10 @@ public class JettyServer implements EmbeddedServer {
             String[] pathAndClass = app.split("=", 2);
             ServletContextHandler context = new ServletContextHandler(pathAndClass[0], ServletContextHandler.SESSIONS);
             JakartaWebSocketServletContainerInitializer.configure(context, null);
+            if (warLocation != null) {
+                // A war location given at start holds the web resources of the contexts.
+                context.setBaseResourceAsString(warLocation);
+            }
             HttpServlet servlet = (HttpServlet) Class.forName(pathAndClass[1]).getDeclaredConstructor().newInstance();
             ServletHolder holder = new ServletHolder(servlet);
             holder.setInitOrder(0);
