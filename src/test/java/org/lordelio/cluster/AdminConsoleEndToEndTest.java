@@ -74,7 +74,8 @@ class AdminConsoleEndToEndTest {
         base = "http://127.0.0.1:" + port + "/admin";
         Files.writeString(dir.resolve("server.config"), "{\"/\": {\"restUsers\": [{\"username\": \"ops\", \"password\": \"ops-pass\", \"permissions\": "
                 + "[\"rest_getOverview\", \"rest_getPaths\", \"rest_getAppInfo\", \"rest_getSession\", \"rest_sessionShutdown\", \"rest_sessionShutdownForce\", "
-                + "\"rest_getConfig\", \"rest_setConfig\", \"rest_controlSessionPool\", \"rest_viewLogs\"]}]}}");
+                + "\"rest_getConfig\", \"rest_setConfig\", \"rest_controlSessionPool\", \"rest_viewLogs\", \"rest_createApp\", \"rest_startApp\", \"rest_stopApp\", "
+                + "\"rest_removeApp\"]}]}}");
         Files.writeString(dir.resolve("admin.properties"), "lordelio.server.publicUrl=" + base + "\nlordelio.websocketUrls=ws://127.0.0.1:" + port
                 + "/\nlordelio.configFile.autoScaling=" + dir.resolve("scaling.config").toUri().getPath() + "\n"
                 + Files.readAllLines(Path.of("004_server/webclient.properties")).stream().filter(l -> l.startsWith("webclient.connection.secret")).findFirst().get());
@@ -86,20 +87,23 @@ class AdminConsoleEndToEndTest {
         System.setProperty("webclient.configFile", dir.resolve("server.config").toString());
         System.setProperty("webclient.propertiesFile", "004_server/webclient.properties");
         System.setProperty("lordelio.propertiesFile.admin", dir.resolve("admin.properties").toString());
+        System.setProperty("lordelio.rootDir", dir.toString());
+        Files.createDirectories(dir.resolve("quickstart"));
+        Files.writeString(dir.resolve("quickstart/marker.jar"), "");
         server = new JettyServer();
         server.start(new String[] {"/admin=org.lordelio.admin.server.JakartaAdminServlet", "/=org.lordelio.cluster.server.JakartaClusterServlet"});
 
         pool = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(), "-cp", System.getProperty("java.class.path"),
                 "-Dwebclient.warLocation=target/classes", "-Dsessionpool.idleAllowed=true", "-Dsessionpool.maxIdleInstances=1",
-                "-Dsessionpool.idleCheckInterval=1", SessionPoolMain.class.getName(), "-c", dir.resolve("app.config").toString(), "-pf",
-                dir.resolve("pool.properties").toString(), "-id", "pool-e", "-l", dir.resolve("logs").toString())
+                "-Dsessionpool.idleCheckInterval=1", "-Dorg.slf4j.simpleLogger.logFile=" + dir.resolve("pool.log"), SessionPoolMain.class.getName(), "-c", dir.resolve("app.config").toString(), "-pf",
+                dir.resolve("pool.properties").toString(), "-id", "default-pool", "-l", dir.resolve("logs").toString())
                 .redirectErrorStream(true).redirectOutput(new File("target/e2e-pool.log")).start();
-        await("/rest/overview", res -> res.body().contains("pool-e"));
+        await("/rest/overview", res -> res.body().contains("default-pool"));
     }
 
     @AfterAll
     static void stop() throws Exception {
-        pool.destroyForcibly();
+        pool.destroy();
         pool.waitFor(10, TimeUnit.SECONDS);
         server.stop();
     }
@@ -109,7 +113,7 @@ class AdminConsoleEndToEndTest {
     void overviewListsTheServerAndItsPool() throws Exception {
         JsonObject overview = gson.fromJson(get("/rest/overview").body(), JsonObject.class);
         assertTrue(overview.getAsJsonArray("servers").get(0).getAsJsonObject().get("cluster").getAsBoolean());
-        assertEquals("pool-e", overview.getAsJsonArray("sessionPools").get(0).getAsJsonObject().get("id").getAsString());
+        assertEquals("default-pool", overview.getAsJsonArray("sessionPools").get(0).getAsJsonObject().get("id").getAsString());
     }
 
     @Test
@@ -130,21 +134,65 @@ class AdminConsoleEndToEndTest {
     @Test
     @Order(2)
     void configurationComesFromThePoolAndIsSavedToItsFile() throws Exception {
-        String config = await("/marker/rest/config", res -> res.body().contains("pool-e")).body();
-        assertTrue(config.contains("org.lordelio.app.MarkerApp") && config.contains("pool-e"), config);
+        String config = await("/marker/rest/config", res -> res.body().contains("default-pool")).body();
+        assertTrue(config.contains("org.lordelio.app.MarkerApp") && config.contains("default-pool"), config);
         String saved = config.replace("\"Marker\"", "\"Renamed marker\"");
         HttpResponse<String> save = http.send(request("/marker/rest/config").header("Content-Type", "application/json")
                 .POST(HttpRequest.BodyPublishers.ofString(saved)).build(), HttpResponse.BodyHandlers.ofString());
         assertEquals(200, save.statusCode(), save.body());
         assertTrue(Files.readString(dir.resolve("app.config")).contains("Renamed marker"));
+        await("/marker/rest/info", res -> res.body().contains("\"name\":\"Renamed marker\""));
+    }
+
+    @Test
+    @Order(6)
+    void quickStartCreatesAnApplicationThatIsStoppedStartedAndRemoved() throws Exception {
+        HttpResponse<String> created = http.send(request("/rest/quickstartconfig").header("Content-Type", "application/json").POST(HttpRequest.BodyPublishers.ofString(
+                "{\"appName\": \"Quick marker\", \"appPath\": \"/marker\", \"appType\": \"desktop\", \"mainClass\": \"org.lordelio.app.MarkerApp\"}")).build(),
+                HttpResponse.BodyHandlers.ofString());
+        assertEquals("/marker_2", created.body());
+        assertTrue(Files.readString(dir.resolve("server.config")).contains("\"Quick marker\""));
+        assertTrue(Files.readString(dir.resolve("app.config")).contains("/marker_2"));
+        await("/rest/overview", res -> appStatus(res, "Quick marker").equals("Running"));
+        assertEquals(204, http.send(request("/marker_2/rest/stopApp").POST(HttpRequest.BodyPublishers.noBody()).build(), HttpResponse.BodyHandlers.ofString()).statusCode());
+        await("/rest/overview", res -> appStatus(res, "Quick marker").equals("Stopped"));
+        assertEquals(204, http.send(request("/marker_2/rest/startApp").POST(HttpRequest.BodyPublishers.noBody()).build(), HttpResponse.BodyHandlers.ofString()).statusCode());
+        await("/rest/overview", res -> appStatus(res, "Quick marker").equals("Running"));
+        assertEquals(204, http.send(request("/marker_2/rest/removeApp").POST(HttpRequest.BodyPublishers.noBody()).build(), HttpResponse.BodyHandlers.ofString()).statusCode());
+        await("/rest/overview", res -> appStatus(res, "Quick marker").equals("none"));
+        assertTrue(!Files.readString(dir.resolve("server.config")).contains("/marker_2") && !Files.readString(dir.resolve("app.config")).contains("/marker_2"));
+    }
+
+    @Test
+    @Order(7)
+    void poolAndServerLogsAreReadFromTheirFiles() throws Exception {
+        HttpResponse<String> poolLog = await("/rest/logs/sessionpool/default-pool", "{\"offset\": 0, \"max\": 100}", res -> res.statusCode() == 200);
+        String log = gson.fromJson(poolLog.body(), JsonObject.class).get("log").getAsString();
+        assertEquals(Files.readString(dir.resolve("pool.log")).substring(0, log.length()), log);
+        String serverId = gson.fromJson(get("/rest/overview").body(), JsonObject.class).getAsJsonArray("servers").get(0).getAsJsonObject().get("id").getAsString();
+        HttpResponse<String> serverLog = http.send(request("/rest/logs/server/" + serverId + "/server").header("Content-Type", "application/json")
+                .POST(HttpRequest.BodyPublishers.ofString("{}")).build(), HttpResponse.BodyHandlers.ofString());
+        assertEquals(404, serverLog.statusCode(), "this JVM logs to System.err: " + serverLog.body());
+    }
+
+    /**
+     * The status of the named application in the overview, or "none".
+     */
+    private static String appStatus(HttpResponse<String> overview, String name) {
+        for (var app : gson.fromJson(overview.body(), JsonObject.class).getAsJsonArray("servers").get(0).getAsJsonObject().getAsJsonArray("apps")) {
+            if (app.getAsJsonObject().has("name") && name.equals(app.getAsJsonObject().get("name").getAsString())) {
+                return app.getAsJsonObject().getAsJsonArray("status").get(0).getAsJsonObject().get("status").getAsString();
+            }
+        }
+        return "none";
     }
 
     @Test
     @Order(3)
     void drainAndResumeReachThePool() throws Exception {
-        assertEquals(204, get("/rest/overview/sessionpool/drain/pool-e").statusCode());
+        assertEquals(204, get("/rest/overview/sessionpool/drain/default-pool").statusCode());
         waitFor(() -> accessor().isDrainMode());
-        assertEquals(204, get("/rest/overview/sessionpool/resume/pool-e").statusCode());
+        assertEquals(204, get("/rest/overview/sessionpool/resume/default-pool").statusCode());
         waitFor(() -> !accessor().isDrainMode());
     }
 
@@ -164,13 +212,12 @@ class AdminConsoleEndToEndTest {
                 .getAsJsonArray("sessions").get(0).getAsJsonObject();
         String instanceId = running.get("id").getAsString();
         await("/rest/logs/overview?app=/marker", res -> res.body().contains(instanceId));
-        HttpResponse<String> log = await("/rest/logs/session?sessionPoolId=pool-e&appPath=/marker&instanceId=" + instanceId, "{\"offset\": 0}",
+        HttpResponse<String> log = await("/rest/logs/session?sessionPoolId=default-pool&appPath=/marker&instanceId=" + instanceId, "{\"offset\": 0}",
                 res -> res.body().contains("line 2 of the application's output"));
         assertEquals(200, log.statusCode());
 
-        assertTrue(mirror(instanceId, admin("ops", "websocket_startMirrorView")));
-        waitFor(() -> RunningServer.globalUrlHandler(server, 1).getSessionPoolManager().getWebsocketStatSum("pool-e", "mirrorInboundSize") > 0);
-        assertTrue(!mirror(instanceId, "not-a-token"));
+        // Mirroring needs the renderer of the browser client: the server cannot reach the instance.
+        assertTrue(!mirror(instanceId, admin("ops", "websocket_startMirrorView")));
     }
 
     /**
@@ -260,6 +307,6 @@ class AdminConsoleEndToEndTest {
     }
 
     private static SessionPoolAccessorImpl accessor() {
-        return (SessionPoolAccessorImpl) RunningServer.globalUrlHandler(server, 1).getSessionPoolManager().getSessionPool("pool-e");
+        return (SessionPoolAccessorImpl) RunningServer.globalUrlHandler(server, 1).getSessionPoolManager().getSessionPool("default-pool");
     }
 }

@@ -6,6 +6,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.io.PrintStream;
+import java.io.RandomAccessFile;
 import java.nio.charset.StandardCharsets;
 import java.util.Locale;
 
@@ -14,14 +15,17 @@ import org.apache.logging.log4j.Logger;
 import org.apache.logging.log4j.message.ParameterizedMessageFactory;
 import org.apache.logging.log4j.simple.SimpleLogger;
 import org.apache.logging.log4j.util.PropertiesUtil;
+import org.lordelio.model.common.LogResponseMsg;
 
 /**
  * Session log files of an application instance: their names, and the logger that writes them,
- * rolling over to a new file when one reaches its size.
+ * rolling over to a new file when one reaches its size; and the reading of log files for the admin
+ * console.
  */
 public final class SessionLogsUtil {
 
     private static final String SESSION_LOG_SUFFIX = ".session.log";
+    private static final int MAX_LOG_CHUNK = 64 * 1024;
 
     private SessionLogsUtil() {
     }
@@ -56,6 +60,41 @@ public final class SessionLogsUtil {
 
         public String getLogDir() {
             return logDir;
+        }
+    }
+
+    /**
+     * The file this program logs to: slf4j-simple's org.slf4j.simpleLogger.logFile; null where the
+     * program logs to a stream (System.err, the default, or System.out).
+     */
+    public static File getLogFile() {
+        String logFile = System.getProperty("org.slf4j.simpleLogger.logFile", "System.err");
+        return "System.err".equals(logFile) || "System.out".equals(logFile) ? null : new File(logFile);
+    }
+
+    /**
+     * A part of a log file: from the offset forwards, or backwards from it (from the end when no
+     * offset is given), at most max bytes (64 KiB); null where there is no such file.
+     */
+    public static LogResponseMsg readLog(File logFile, Boolean backwards, Long offset, Long max) throws IOException {
+        if (logFile == null || !logFile.isFile()) {
+            return null;
+        }
+        try (RandomAccessFile file = new RandomAccessFile(logFile, "r")) {
+            long length = file.length();
+            long chunk = Math.min(max == null ? MAX_LOG_CHUNK : max, MAX_LOG_CHUNK);
+            boolean back = Boolean.TRUE.equals(backwards);
+            long end = back ? (offset == null ? length : Math.min(offset, length)) : length;
+            long start = back ? Math.max(0, end - chunk) : Math.min(offset == null ? 0 : offset, length);
+            end = back ? end : Math.min(length, start + chunk);
+            byte[] bytes = new byte[(int) (end - start)];
+            file.seek(start);
+            file.readFully(bytes);
+            LogResponseMsg response = new LogResponseMsg();
+            response.setStartOffset(start);
+            response.setEndOffset(end);
+            response.setLog(new String(bytes, StandardCharsets.UTF_8));
+            return response;
         }
     }
 

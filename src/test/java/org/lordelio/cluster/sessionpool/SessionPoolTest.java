@@ -50,6 +50,7 @@ class SessionPoolTest {
     static JettyServer server;
     static int port;
     static Process pool;
+    static final String[] IDLE = {"-Dsessionpool.idleAllowed=true", "-Dsessionpool.maxIdleInstances=1", "-Dsessionpool.idleCheckInterval=1"};
     /** Held for the whole class: an unreachable client manager shuts its executors down. */
     static final ClientManager websocketClient = ClientManager.createClient();
 
@@ -130,7 +131,13 @@ class SessionPoolTest {
         assertTrue(stopped.waitFor(20, TimeUnit.SECONDS));
         waitFor(() -> sessionPool("pool-stop") == null, 10);
 
-        // A pool whose only server goes away exits.
+        // A pool that gets SIGTERM ends its instances.
+        Process terminated = startPool(IDLE, "-c", markerConfig(), "-pf", poolProperties("terminated", port), "-id", "pool-term", "-l", dir.resolve("term").toString());
+        ProcessHandle instance = idleInstance(server, "pool-term");
+        terminated.destroy();
+        instance.onExit().get(10, TimeUnit.SECONDS);
+
+        // A pool whose only server goes away exits, and ends its instances.
         int otherPort;
         try (ServerSocket socket = new ServerSocket(0)) {
             otherPort = socket.getLocalPort();
@@ -138,22 +145,41 @@ class SessionPoolTest {
         System.setProperty("lordelio.server.port", Integer.toString(otherPort));
         JettyServer other = new JettyServer();
         other.start(new String[0]);
-        Process lone = startPool("-c", "005_sessionpool/webclient-app.config", "-pf", poolProperties("lone", otherPort), "-id", "pool-lone", "-l", dir.toString());
-        Thread.sleep(3000);
+        Process lone = startPool(IDLE, "-c", markerConfig(), "-pf", poolProperties("lone", otherPort), "-id", "pool-lone", "-l", dir.resolve("lone").toString());
+        ProcessHandle loneInstance = idleInstance(other, "pool-lone");
         assertTrue(lone.isAlive());
         other.stop();
         assertTrue(lone.waitFor(20, TimeUnit.SECONDS));
+        loneInstance.onExit().get(10, TimeUnit.SECONDS);
+    }
+
+    /**
+     * The process of the first idle instance that the pool registers with the server.
+     */
+    private static ProcessHandle idleInstance(JettyServer server, String poolId) throws Exception {
+        String[] pid = new String[1];
+        waitFor(() -> {
+            SessionPoolAccessorImpl accessor = (SessionPoolAccessorImpl) RunningServer.globalUrlHandler(server, 0).getSessionPoolManager().getSessionPool(poolId);
+            accessor = accessor == null || accessor.getInstances() == null || accessor.getInstances().getIdle().isEmpty() ? null : accessor;
+            pid[0] = accessor == null ? null : accessor.getInstances().getIdle().get(0).getPid();
+            return pid[0] != null;
+        }, 20);
+        return ProcessHandle.of(Long.parseLong(pid[0])).get();
+    }
+
+    private static String markerConfig() throws Exception {
+        Path config = dir.resolve("marker.config");
+        Files.writeString(config, "{\"/marker\": {\"homeDir\": \"" + dir.toUri().getPath() + "\", \"launcherType\": \"Desktop\", "
+                + "\"launcherConfig\": {\"mainClass\": \"org.lordelio.app.MarkerApp\", \"args\": \"marker.txt\"}}}");
+        return config.toString();
     }
 
     @Test
     void resilientInstancesAreRecoveredByARestartedPool() throws Exception {
         Path logs = dir.resolve("resilient");
-        Path config = dir.resolve("marker.config");
-        Files.writeString(config, "{\"/marker\": {\"homeDir\": \"" + dir.toUri().getPath() + "\", \"launcherType\": \"Desktop\", "
-                + "\"launcherConfig\": {\"mainClass\": \"org.lordelio.app.MarkerApp\", \"args\": \"marker.txt\"}}}");
-        String[] args = {"-Dsessionpool.resilience.enabled=true", "-Dsessionpool.idleAllowed=true", "-Dsessionpool.maxIdleInstances=1",
-                "-Dsessionpool.idleCheckInterval=1"};
-        Process first = startPool(args, "-c", config.toString(), "-pf", poolProperties("resilient", port), "-id", "pool-r", "-l", logs.toString());
+        String config = markerConfig();
+        String[] args = {"-Dsessionpool.resilience.enabled=true", IDLE[0], IDLE[1], IDLE[2]};
+        Process first = startPool(args, "-c", config, "-pf", poolProperties("resilient", port), "-id", "pool-r", "-l", logs.toString());
         Path instances = logs.resolve("instances");
         waitFor(() -> descriptors(instances).size() == 1, 20);
         String instanceId = descriptors(instances).get(0).replace(".descriptor", "");
@@ -163,7 +189,7 @@ class SessionPoolTest {
         ProcessHandle app = ProcessHandle.of(Long.parseLong(pid.group(1))).get();
         assertTrue(app.isAlive());
 
-        Process second = startPool(args, "-c", config.toString(), "-pf", poolProperties("resilient", port), "-id", "pool-r", "-l", logs.toString());
+        Process second = startPool(args, "-c", config, "-pf", poolProperties("resilient", port), "-id", "pool-r", "-l", logs.toString());
         try {
             waitFor(() -> sessionPool("pool-r") != null && ((SessionPoolAccessorImpl) sessionPool("pool-r")).getInstances() != null
                     && ((SessionPoolAccessorImpl) sessionPool("pool-r")).getInstances().getIdle().stream().anyMatch(i -> i.getInstanceId().equals(instanceId)), 20);

@@ -93,6 +93,7 @@ public class SessionPoolMain {
             injector.getInstance(WebSocketUrlLoaderService.class).init(websocketUrlLoaderDisconnectedInterval);
             startupService = injector.getInstance(SessionPoolStartupService.class);
             startupService.start();
+            Runtime.getRuntime().addShutdownHook(new Thread(startupService::stop, "Session Pool Stop"));
         } catch (Exception e) {
             log.error("Initialization of Session Pool failed. ", e);
             throw e;

@@ -8,7 +8,12 @@ import org.lordelio.model.MsgOut;
 public class ManageAppMsgOut implements MsgOut {
     private static final long serialVersionUID = 1L;
 
+    /**
+     * Sent by its ordinal: the order of the constants is part of the wire format.
+     */
     public enum ManageAction {
+        /** The application is taken out of the pool's configuration. */
+        remove
     }
 
     private String path;

@@ -41,6 +41,11 @@ public abstract class AbstractConfigurationService<T> implements ConfigurationSe
     }
 
     @Override
+    public void removeConfiguration(String path) throws Exception {
+        getProvider().removeConfiguration(path);
+    }
+
+    @Override
     public void addChangeListener(ConfigurationUpdateHandler listener) {
         changeListeners.add(listener);
     }

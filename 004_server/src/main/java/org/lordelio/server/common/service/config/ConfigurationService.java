@@ -19,6 +19,8 @@ public interface ConfigurationService<T> {
 
     void saveConfiguration(String path, Map<String, Object> config, boolean reload) throws Exception;
 
+    void removeConfiguration(String path) throws Exception;
+
     /**
      * The listener is told of the changed and the deleted paths.
      */

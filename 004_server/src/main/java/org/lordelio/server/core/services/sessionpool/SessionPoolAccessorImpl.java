@@ -66,6 +66,9 @@ public class SessionPoolAccessorImpl implements SessionPoolAccessor {
         if (correlationId != null) {
             connector.handleSyncMessage(msg, correlationId);
         }
+        if (msg.getHandshake() != null) {
+            sessionPoolManager.sendStoppedApps(this);
+        }
         if (msg.getRegisterInstances() != null) {
             instances = msg.getRegisterInstances();
             sessionPoolManager.instancesChanged();

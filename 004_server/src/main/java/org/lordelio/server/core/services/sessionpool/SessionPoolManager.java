@@ -3,13 +3,18 @@ package org.lordelio.server.core.services.sessionpool;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.LongAdder;
 
+import org.lordelio.model.cluster.out.SessionPoolFrameMsgOut;
+import org.lordelio.model.cluster.out.UpdateStoppedAppsMsgOut;
+
 /**
- * The session pools registered with the server, one for each id, and the sums of their websocket
- * statistics. Listeners are told when a pool comes or goes or reports its instances.
+ * The session pools registered with the server, one for each id, the sums of their websocket
+ * statistics, and the applications stopped on the server. Listeners are told when a pool comes or
+ * goes or reports its instances.
  */
 public class SessionPoolManager {
 
@@ -17,6 +22,7 @@ public class SessionPoolManager {
 
     private final Map<String, SessionPoolAccessor> sessionPools = new ConcurrentHashMap<>();
     private final Map<String, LongAdder> websocketStats = new ConcurrentHashMap<>();
+    private final Set<String> stoppedApps = ConcurrentHashMap.newKeySet();
 
     /**
      * @throws IllegalArgumentException when a pool with the same id is registered already
@@ -60,8 +66,21 @@ public class SessionPoolManager {
         websocketStats.computeIfAbsent(id + "/" + key, k -> new LongAdder()).add(value);
     }
 
-    public long getWebsocketStatSum(String id, String key) {
-        LongAdder sum = websocketStats.get(id + "/" + key);
-        return sum == null ? 0 : sum.sum();
+    /**
+     * The applications stopped on this server; the admin console starts and stops them.
+     */
+    public Set<String> getStoppedApps() {
+        return stoppedApps;
+    }
+
+    /**
+     * Tells the pool which applications are stopped, so that it starts no instances of them.
+     */
+    public void sendStoppedApps(SessionPoolAccessorImpl pool) {
+        UpdateStoppedAppsMsgOut update = new UpdateStoppedAppsMsgOut();
+        update.setPaths(new ArrayList<>(stoppedApps));
+        SessionPoolFrameMsgOut frame = new SessionPoolFrameMsgOut();
+        frame.setUpdateStoppedApps(update);
+        pool.getConnector().send(frame);
     }
 }

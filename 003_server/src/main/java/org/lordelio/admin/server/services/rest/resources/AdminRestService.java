@@ -322,13 +322,13 @@ public class AdminRestService implements LoginApi, OverviewApi, MetricsApi, Quic
     @Override
     public LogResponse getSessionLogs(String poolId, String instanceId, String appPath, LogRequest logRequest) throws RestException {
         check(LordelioAction.rest_viewLogs);
-        return websocket.getSessionLogs(poolId, instanceId, appPath, logRequest);
+        return found(websocket.getSessionLogs(poolId, instanceId, appPath, logRequest));
     }
 
     @Override
     public LogResponse getServerLogs(String serverId, String logType, LogRequest logRequest) throws RestException {
         check(LordelioAction.rest_viewLogs);
-        return websocket.getServerLogs(serverId, logType, logRequest);
+        return found(websocket.getServerLogs(serverId, logType, logRequest));
     }
 
     @Override
@@ -340,7 +340,17 @@ public class AdminRestService implements LoginApi, OverviewApi, MetricsApi, Quic
     @Override
     public LogResponse getSessionPoolLogs(String sessionPoolId, LogRequest logRequest) throws RestException {
         check(LordelioAction.rest_viewLogs);
-        return websocket.getSessionPoolLogs(sessionPoolId, logRequest);
+        return found(websocket.getSessionPoolLogs(sessionPoolId, logRequest));
+    }
+
+    /**
+     * A log that the servers read; none where the program writes no such file or nobody answers.
+     */
+    private static LogResponse found(LogResponse log) throws RestException {
+        if (log == null) {
+            throw new RestException("No such log.", HttpServletResponse.SC_NOT_FOUND);
+        }
+        return log;
     }
 
     /**

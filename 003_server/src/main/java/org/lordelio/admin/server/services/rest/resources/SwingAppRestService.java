@@ -343,6 +343,36 @@ public class SwingAppRestService implements BasicApi, ManageConfigurationApi, Ma
     }
 
     @Override
+    public void startApp() throws RestException {
+        try {
+            getHandler().checkPermission(LordelioAction.rest_startApp);
+            websocket.startApp(getHandler().getPathMapping(), getAuditData());
+        } catch (WsException e) {
+            throw new RestException(e);
+        }
+    }
+
+    @Override
+    public void stopApp() throws RestException {
+        try {
+            getHandler().checkPermission(LordelioAction.rest_stopApp);
+            websocket.stopApp(getHandler().getPathMapping(), getAuditData());
+        } catch (WsException e) {
+            throw new RestException(e);
+        }
+    }
+
+    @Override
+    public void removeApp() throws RestException {
+        try {
+            getHandler().checkPermission(LordelioAction.rest_removeApp);
+            websocket.removeApp(getHandler().getPathMapping(), getAuditData());
+        } catch (WsException e) {
+            throw new RestException(e);
+        }
+    }
+
+    @Override
     public ConfigureOracleFormsResult configureOracleForms(ConfigureOracleFormsRequest request) throws RestException {
         try {
             getHandler().checkPermission(LordelioAction.rest_setConfig);

@@ -5,10 +5,11 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeoutException;
 
 import org.apache.commons.lang3.tuple.Pair;
@@ -20,6 +21,7 @@ import org.lordelio.config.model.meta.MetaObject;
 import org.lordelio.config.util.ConfigUtil;
 import org.lordelio.model.adminconsole.in.AdminConsoleFrameMsgIn;
 import org.lordelio.model.adminconsole.in.AppConfigMsgIn;
+import org.lordelio.model.adminconsole.in.CreateWebFolderMsgIn;
 import org.lordelio.model.adminconsole.in.GetMetaMsgIn;
 import org.lordelio.model.adminconsole.in.MirrorFrameMsgIn;
 import org.lordelio.model.adminconsole.in.ResolveConfigMsgIn;
@@ -31,6 +33,7 @@ import org.lordelio.model.adminconsole.out.AdminConsoleFrameMsgOut;
 import org.lordelio.model.adminconsole.out.AppConfigMsgOut;
 import org.lordelio.model.adminconsole.out.ApplicationInfoMsgOut;
 import org.lordelio.model.adminconsole.out.ConfigMsgOut;
+import org.lordelio.model.adminconsole.out.CreateWebFolderResultMsgOut;
 import org.lordelio.model.adminconsole.out.EmptySyncResultMsgOut;
 import org.lordelio.model.adminconsole.out.IdleSessionMsgOut;
 import org.lordelio.model.adminconsole.out.InstanceCountsMsgOut;
@@ -49,17 +52,20 @@ import org.lordelio.model.adminconsole.out.SessionPoolAppMsgOut;
 import org.lordelio.model.adminconsole.out.SessionPoolInfoMsgOut;
 import org.lordelio.model.adminconsole.out.SwingSessionMsgOut;
 import org.lordelio.model.adminconsole.out.SwingSessionsMsgOut;
+import org.lordelio.model.cluster.in.ConfigMsgIn;
 import org.lordelio.model.cluster.in.RegisterIdleInstanceMsgIn;
 import org.lordelio.model.cluster.in.RegisterInstanceMsgIn;
 import org.lordelio.model.cluster.in.SessionPoolFrameMsgIn;
 import org.lordelio.model.cluster.out.GetLogsMsgOut;
 import org.lordelio.model.cluster.out.GetMetaMsgOut;
 import org.lordelio.model.cluster.out.KillInstanceMsgOut;
+import org.lordelio.model.cluster.out.ManageAppMsgOut;
 import org.lordelio.model.cluster.out.SaveConfigMsgOut;
 import org.lordelio.model.cluster.out.SessionPoolFrameMsgOut;
 import org.lordelio.model.cluster.out.VerboseRequestMsgOut;
 import org.lordelio.model.common.GetConfigMsg;
 import org.lordelio.model.common.LogRequestMsg;
+import org.lordelio.model.common.LogResourceType;
 import org.lordelio.model.common.LogResponseMsg;
 import org.lordelio.model.common.MirroringStatusEnum;
 import org.lordelio.model.common.PartialPayloadMsg;
@@ -71,14 +77,14 @@ import org.lordelio.server.core.services.sessionpool.SessionPoolAccessorImpl;
 import org.lordelio.server.core.services.sessionpool.SessionPoolManager;
 import org.lordelio.server.core.services.websocket.WebSocketService;
 import org.lordelio.server.core.services.websocket.util.AbstractWebSocketConfigurator;
-import org.lordelio.tools.jwt.util.JwtUtil;
 import org.lordelio.tools.proto.util.WsDtoDeserializer;
 import org.lordelio.tools.proto.util.WsDtoSerializer;
 import org.lordelio.tools.servlet.websocket.CloseReason;
 import org.lordelio.tools.servlet.websocket.Endpoint;
-import org.lordelio.tools.servlet.websocket.EndpointConfig;
 import org.lordelio.tools.servlet.websocket.PongMessage;
 import org.lordelio.tools.servlet.websocket.Session;
+import org.lordelio.util.CommonUtil;
+import org.lordelio.util.SessionLogsUtil;
 import org.lordelio.util.VariableSubstitutor;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -117,7 +123,6 @@ public class AdminConsoleWebSocketConnectionEndpoint extends AbstractWebSocketCo
     private final SessionPoolManager sessionPoolManager;
     private final ConfigurationService<Config> configService;
     private final Runnable instancesListener = this::sendRegisteredInstances;
-    private final Map<String, Set<String>> mirrors = new ConcurrentHashMap<>();
     private volatile boolean secured;
 
     @Inject
@@ -206,7 +211,7 @@ public class AdminConsoleWebSocketConnectionEndpoint extends AbstractWebSocketCo
             }
             return null;
         } else if (msg.getShutdown() != null) {
-            SessionPoolAccessorImpl pool = poolOfInstance(msg.getShutdown().getInstanceId());
+            SessionPoolAccessorImpl pool = poolOfInstance(msg.getShutdown().getPath(), msg.getShutdown().getInstanceId());
             if (pool != null) {
                 KillInstanceMsgOut kill = new KillInstanceMsgOut();
                 kill.setPath(msg.getShutdown().getPath());
@@ -218,15 +223,29 @@ public class AdminConsoleWebSocketConnectionEndpoint extends AbstractWebSocketCo
             }
             return null;
         } else if (msg.getLogRequest() != null) {
-            out.setLogResponse(logs(msg.getLogRequest()));
+            LogResponseMsg logs = logs(msg.getLogRequest());
+            if (logs == null) {
+                out.setEmptySyncResult(emptySyncResult(msg.getLogRequest().getCorrelationId()));
+            } else {
+                logs.setCorrelationId(msg.getLogRequest().getCorrelationId());
+                out.setLogResponse(logs);
+            }
         } else if (msg.getMirrorFrame() != null) {
             return mirror(msg.getMirrorFrame());
-        } else if (msg.getStartApp() != null || msg.getStopApp() != null || msg.getCreateApp() != null || msg.getRemoveApp() != null) {
-            EmptySyncResultMsgOut empty = new EmptySyncResultMsgOut();
-            empty.setCorrelationId(msg.getStartApp() != null ? msg.getStartApp().getCorrelationId()
-                    : msg.getStopApp() != null ? msg.getStopApp().getCorrelationId()
-                            : msg.getCreateApp() != null ? msg.getCreateApp().getCorrelationId() : msg.getRemoveApp().getCorrelationId());
-            out.setEmptySyncResult(empty);
+        } else if (msg.getCreateWebFolder() != null) {
+            out.setCreateWebFolderResult(createWebFolder(msg.getCreateWebFolder()));
+        } else if (msg.getCreateApp() != null) {
+            createApp(CommonUtil.toPath(msg.getCreateApp().getPath()), msg.getCreateApp().getName());
+            out.setEmptySyncResult(emptySyncResult(msg.getCreateApp().getCorrelationId()));
+        } else if (msg.getRemoveApp() != null) {
+            removeApp(CommonUtil.toPath(msg.getRemoveApp().getPath()), msg.getRemoveApp().isResolveSessionPools());
+            out.setEmptySyncResult(emptySyncResult(msg.getRemoveApp().getCorrelationId()));
+        } else if (msg.getStartApp() != null) {
+            switchApp(CommonUtil.toPath(msg.getStartApp().getPath()), false, msg.getStartApp().isResolveSessionPools());
+            out.setEmptySyncResult(emptySyncResult(msg.getStartApp().getCorrelationId()));
+        } else if (msg.getStopApp() != null) {
+            switchApp(CommonUtil.toPath(msg.getStopApp().getPath()), true, msg.getStopApp().isResolveSessionPools());
+            out.setEmptySyncResult(emptySyncResult(msg.getStopApp().getCorrelationId()));
         } else {
             return null;
         }
@@ -239,29 +258,17 @@ public class AdminConsoleWebSocketConnectionEndpoint extends AbstractWebSocketCo
         info.setVerboseLogging(Boolean.getBoolean("webclient.log.verbose"));
         info.setCluster(true);
         info.setLogDir(System.getProperty("webclient.logsDir"));
-        Map<String, ApplicationInfoMsgOut> apps = new java.util.LinkedHashMap<>();
         int instances = 0;
         int connected = 0;
         int idle = 0;
         for (SessionPoolAccessorImpl pool : pools()) {
-            for (String path : pool.getPaths()) {
-                ApplicationInfoMsgOut app = new ApplicationInfoMsgOut();
-                app.setPath(path);
-                app.setName(path);
-                app.setEnabled(true);
-                app.setMaxClients(-1);
-                InstanceManagerStatusMsgOut status = new InstanceManagerStatusMsgOut();
-                status.setStatus("Running");
-                app.setInstanceManagerStatus(status);
-                apps.putIfAbsent(path, app);
-            }
             for (RegisterInstanceMsgIn instance : running(pool)) {
                 instances++;
                 connected += instance.isConnected() ? 1 : 0;
             }
             idle += idle(pool).size();
         }
-        info.setAppInfos(new ArrayList<>(apps.values()));
+        info.setAppInfos(appInfos());
         info.setSpInfos(sessionPoolInfos());
         info.setInstances(instances);
         info.setInstancesConnected(connected);
@@ -271,6 +278,159 @@ public class AdminConsoleWebSocketConnectionEndpoint extends AbstractWebSocketCo
         info.setUserList(new ArrayList<>());
         info.setRestUsers(restUsers());
         return info;
+    }
+
+    /**
+     * The applications of the server's configuration and of its pools' configurations, with their
+     * status. Name, enabled and maxClients are those of the server's configuration, else of a
+     * pool's; they stay unset where no configuration holds them.
+     */
+    private List<ApplicationInfoMsgOut> appInfos() {
+        Map<String, ApplicationInfoMsgOut> apps = new LinkedHashMap<>();
+        for (String path : appPaths()) {
+            ApplicationInfoMsgOut app = new ApplicationInfoMsgOut();
+            app.setPath(path);
+            InstanceManagerStatusMsgOut status = new InstanceManagerStatusMsgOut();
+            status.setStatus(sessionPoolManager.getStoppedApps().contains(path) ? "Stopped" : "Running");
+            app.setInstanceManagerStatus(status);
+            apps.put(path, app);
+        }
+        for (SessionPoolAccessorImpl pool : pools()) {
+            for (String path : pool.getPaths()) {
+                try {
+                    ConfigMsgIn poolConfig = poolConfig(pool, path);
+                    if (poolConfig.getConfig() != null) {
+                        applyConfig(apps.get(path), MetaObject.dataOf(poolConfig.getConfig()));
+                    }
+                } catch (TimeoutException e) {
+                    log.warn("Session pool [" + pool.getId() + "] did not answer for the configuration of [" + path + "].");
+                }
+            }
+        }
+        for (String path : configService.getPaths()) {
+            applyConfig(apps.get(path), configService.getConfiguration(path));
+        }
+        return new ArrayList<>(apps.values());
+    }
+
+    private static void applyConfig(ApplicationInfoMsgOut app, Map<String, Object> config) {
+        if (config == null) {
+            return;
+        }
+        if (config.get("name") instanceof String) {
+            app.setName((String) config.get("name"));
+        }
+        if (config.get("enabled") instanceof Boolean) {
+            app.setEnabled((Boolean) config.get("enabled"));
+        }
+        if (config.get("maxClients") instanceof Number) {
+            app.setMaxClients(((Number) config.get("maxClients")).intValue());
+        }
+    }
+
+    /**
+     * The paths of the server's configuration and of its pools.
+     */
+    private Set<String> appPaths() {
+        Set<String> paths = new LinkedHashSet<>(configService.getPaths());
+        for (SessionPoolAccessorImpl pool : pools()) {
+            paths.addAll(pool.getPaths());
+        }
+        return paths;
+    }
+
+    /**
+     * Adds the application to the server's configuration; it stays stopped until it is started.
+     */
+    private void createApp(String path, String name) throws Exception {
+        if (appPaths().contains(path)) {
+            throw new IllegalArgumentException("Application [" + path + "] exists already.");
+        }
+        Map<String, Object> config = new HashMap<>();
+        config.put("name", name);
+        configService.saveConfiguration(path, config, true);
+        sessionPoolManager.getStoppedApps().add(path);
+        log.info("Application [" + path + "] created.");
+    }
+
+    /**
+     * Takes the application out of the server's configuration and, where the request resolves the
+     * session pools, out of theirs.
+     */
+    private void removeApp(String path, boolean resolveSessionPools) throws Exception {
+        if (!appPaths().contains(path)) {
+            throw new IllegalArgumentException("No application [" + path + "].");
+        }
+        if (configService.getConfiguration(path) != null) {
+            configService.removeConfiguration(path);
+        }
+        sessionPoolManager.getStoppedApps().remove(path);
+        if (resolveSessionPools) {
+            for (SessionPoolAccessorImpl pool : pools()) {
+                ManageAppMsgOut remove = new ManageAppMsgOut();
+                remove.setPath(path);
+                remove.setAction(ManageAppMsgOut.ManageAction.remove);
+                remove.setCorrelationId(java.util.UUID.randomUUID().toString());
+                SessionPoolFrameMsgOut frame = new SessionPoolFrameMsgOut();
+                frame.setManageApp(remove);
+                pool.getConnector().sendSync(frame, remove.getCorrelationId());
+                sessionPoolManager.sendStoppedApps(pool);
+            }
+        }
+        log.info("Application [" + path + "] removed.");
+    }
+
+    /**
+     * Stops or starts the application; where the request resolves the session pools, they are told
+     * which applications are stopped.
+     */
+    private void switchApp(String path, boolean stop, boolean resolveSessionPools) {
+        if (!appPaths().contains(path)) {
+            throw new IllegalArgumentException("No application [" + path + "].");
+        }
+        if (stop) {
+            sessionPoolManager.getStoppedApps().add(path);
+        } else {
+            sessionPoolManager.getStoppedApps().remove(path);
+        }
+        if (resolveSessionPools) {
+            pools().forEach(sessionPoolManager::sendStoppedApps);
+        }
+        log.info("Application [" + path + "] " + (stop ? "stopped." : "started."));
+    }
+
+    /**
+     * Creates the application's web folder, webroot/&lt;path&gt; in the folder of the server's
+     * configuration.
+     */
+    private CreateWebFolderResultMsgOut createWebFolder(CreateWebFolderMsgIn request) {
+        CreateWebFolderResultMsgOut result = new CreateWebFolderResultMsgOut();
+        result.setCorrelationId(request.getCorrelationId());
+        String path = CommonUtil.toPath(request.getAppPath());
+        File folder = configContext().resolveFile("webroot" + ("/".equals(path) ? "" : path));
+        if (!appPaths().contains(path)) {
+            result.setError("No application [" + path + "].");
+        } else if (folder.exists()) {
+            result.setError("The web folder [" + folder.getAbsolutePath() + "] exists already.");
+        } else if (!folder.mkdirs()) {
+            result.setError("Could not create the web folder [" + folder.getAbsolutePath() + "].");
+        } else {
+            result.setCreatedPath(folder.getAbsolutePath());
+        }
+        return result;
+    }
+
+    /**
+     * Where the server's configuration takes its relative files from, and its variables.
+     */
+    private static ConfigContext configContext() {
+        return new ConfigContext(CommonUtil.getConfigProfileDir(), VariableSubstitutor.basic());
+    }
+
+    private static EmptySyncResultMsgOut emptySyncResult(String correlationId) {
+        EmptySyncResultMsgOut empty = new EmptySyncResultMsgOut();
+        empty.setCorrelationId(correlationId);
+        return empty;
     }
 
     /**
@@ -392,13 +552,10 @@ public class AdminConsoleWebSocketConnectionEndpoint extends AbstractWebSocketCo
         for (SessionPoolAccessorImpl pool : pools()) {
             AppConfigMsgOut appConfig = new AppConfigMsgOut();
             appConfig.setSessionPoolId(pool.getId());
-            GetConfigMsg getConfig = new GetConfigMsg(request.getPath());
-            SessionPoolFrameMsgOut frame = new SessionPoolFrameMsgOut();
-            frame.setGetConfig(getConfig);
             try {
-                SessionPoolFrameMsgIn answer = pool.getConnector().sendSync(frame, getConfig.getCorrelationId());
-                appConfig.setAppConfig(answer.getConfig().getConfig());
-                appConfig.setError(answer.getConfig().getError());
+                ConfigMsgIn answer = poolConfig(pool, request.getPath());
+                appConfig.setAppConfig(answer.getConfig());
+                appConfig.setError(answer.getError());
             } catch (TimeoutException e) {
                 appConfig.setError("The session pool did not answer in time.");
             }
@@ -406,6 +563,13 @@ public class AdminConsoleWebSocketConnectionEndpoint extends AbstractWebSocketCo
         }
         config.setAppConfigs(appConfigs);
         return config;
+    }
+
+    private static ConfigMsgIn poolConfig(SessionPoolAccessorImpl pool, String path) throws TimeoutException {
+        GetConfigMsg getConfig = new GetConfigMsg(path);
+        SessionPoolFrameMsgOut frame = new SessionPoolFrameMsgOut();
+        frame.setGetConfig(getConfig);
+        return pool.getConnector().sendSync(frame, getConfig.getCorrelationId()).getConfig();
     }
 
     /**
@@ -420,8 +584,7 @@ public class AdminConsoleWebSocketConnectionEndpoint extends AbstractWebSocketCo
                     : MetaObject.dataOf(request.getServerConfig());
             data = data == null ? new HashMap<>() : data;
             Config config = ConfigUtil.instantiateConfig(data, Config.class);
-            MetaObject metaObject = ConfigUtil.getConfigMetadata(config, getClass().getClassLoader(),
-                    new ConfigContext(new File("."), VariableSubstitutor.basic()));
+            MetaObject metaObject = ConfigUtil.getConfigMetadata(config, getClass().getClassLoader(), configContext());
             metaObject.setData(data);
             meta.setServerConfig(gson.toJson(metaObject).getBytes(StandardCharsets.UTF_8));
         } catch (Exception e) {
@@ -553,16 +716,17 @@ public class AdminConsoleWebSocketConnectionEndpoint extends AbstractWebSocketCo
     }
 
     /**
-     * The log of an application instance (resource type session: the resource id names the pool,
-     * the instance id the log file), read by the pool.
+     * The server's own log (resource type server, whatever the log type: the server writes one),
+     * or a log that the pool of the resource id reads: its own (sessionPool) or an instance's
+     * (session, the instance id naming the log file); null where there is no such log.
      */
-    private LogResponseMsg logs(LogRequestMsg request) throws TimeoutException {
+    private LogResponseMsg logs(LogRequestMsg request) throws Exception {
+        if (request.getResourceType() == LogResourceType.server) {
+            return SessionLogsUtil.readLog(SessionLogsUtil.getLogFile(), request.getBackwards(), request.getOffset(), request.getMax());
+        }
         SessionPoolAccessorImpl pool = (SessionPoolAccessorImpl) sessionPoolManager.getSessionPool(request.getResourceId());
         if (pool == null) {
-            LogResponseMsg empty = new LogResponseMsg();
-            empty.setLog("");
-            empty.setCorrelationId(request.getCorrelationId());
-            return empty;
+            return null;
         }
         GetLogsMsgOut getLogs = new GetLogsMsgOut();
         getLogs.setResourceType(GetLogsMsgOut.GetLogsResourceType.valueOf(request.getResourceType().name()));
@@ -575,48 +739,31 @@ public class AdminConsoleWebSocketConnectionEndpoint extends AbstractWebSocketCo
         getLogs.setCorrelationId(java.util.UUID.randomUUID().toString());
         SessionPoolFrameMsgOut frame = new SessionPoolFrameMsgOut();
         frame.setGetLogs(getLogs);
-        LogResponseMsg response = pool.getConnector().sendSync(frame, getLogs.getCorrelationId()).getLogs();
-        response.setCorrelationId(request.getCorrelationId());
-        return response;
+        return pool.getConnector().sendSync(frame, getLogs.getCorrelationId()).getLogs();
+    }
+
+    /**
+     * A browser that would mirror an instance through the admin console: its frames are the
+     * renderer's, which is not here, so the server cannot reach the instance for it and tells it to
+     * disconnect.
+     */
+    private AdminConsoleFrameMsgOut mirror(MirrorFrameMsgIn frame) {
+        if (!frame.isConnect()) {
+            return null;
+        }
+        MirrorFrameMsgOut disconnect = new MirrorFrameMsgOut();
+        disconnect.setInstanceId(frame.getInstanceId());
+        disconnect.setSessionId(frame.getSessionId());
+        disconnect.setDisconnect(true);
+        AdminConsoleFrameMsgOut out = new AdminConsoleFrameMsgOut();
+        out.setMirrorFrame(disconnect);
+        return out;
     }
 
     /**
      * Every instance of a pool connected to this server is reachable through the server, idle ones
      * too: all are pushed as connected.
      */
-    /**
-     * A browser that mirrors an instance through the admin console: its connect frame must carry an
-     * admin console access token and name an instance of this server's pools, else it is told to
-     * disconnect; its frames are counted in the pool's websocket statistics (mirrorInboundSize).
-     * There is no renderer here to hand them on to.
-     */
-    private AdminConsoleFrameMsgOut mirror(MirrorFrameMsgIn frame) {
-        SessionPoolAccessorImpl pool = poolOfInstance(frame.getInstanceId());
-        if (frame.isConnect()) {
-            if (pool != null && frame.getTokenAdmin() != null && JwtUtil.parseAdminConsoleAccessTokenClaims(frame.getTokenAdmin()) != null) {
-                mirrors.computeIfAbsent(frame.getInstanceId(), id -> ConcurrentHashMap.newKeySet()).add(frame.getSessionId());
-                log.info("Browser mirror [" + frame.getSessionId() + "] of instance [" + frame.getInstanceId() + "] connected.");
-                return null;
-            }
-            MirrorFrameMsgOut disconnect = new MirrorFrameMsgOut();
-            disconnect.setInstanceId(frame.getInstanceId());
-            disconnect.setSessionId(frame.getSessionId());
-            disconnect.setDisconnect(true);
-            AdminConsoleFrameMsgOut out = new AdminConsoleFrameMsgOut();
-            out.setMirrorFrame(disconnect);
-            return out;
-        }
-        if (frame.isDisconnect()) {
-            Set<String> sessions = mirrors.get(frame.getInstanceId());
-            if (sessions != null) {
-                sessions.remove(frame.getSessionId());
-            }
-        } else if (frame.getFrame() != null && pool != null && mirrors.containsKey(frame.getInstanceId())) {
-            sessionPoolManager.logWebsocketStatValue(pool.getId(), "mirrorInboundSize", frame.getFrame().length);
-        }
-        return null;
-    }
-
     private void sendRegisteredInstances() {
         List<RegisterInstanceMsgOut> registered = new ArrayList<>();
         for (SessionPoolAccessorImpl pool : pools()) {
@@ -650,15 +797,18 @@ public class AdminConsoleWebSocketConnectionEndpoint extends AbstractWebSocketCo
         }
     }
 
-    private SessionPoolAccessorImpl poolOfInstance(String instanceId) {
+    /**
+     * The pool of the application's instance.
+     */
+    private SessionPoolAccessorImpl poolOfInstance(String path, String instanceId) {
         for (SessionPoolAccessorImpl pool : pools()) {
             for (RegisterInstanceMsgIn instance : running(pool)) {
-                if (instance.getInstanceId().equals(instanceId)) {
+                if (instance.getInstanceId().equals(instanceId) && instance.getPath().equals(path)) {
                     return pool;
                 }
             }
             for (RegisterIdleInstanceMsgIn instance : idle(pool)) {
-                if (instance.getInstanceId().equals(instanceId)) {
+                if (instance.getInstanceId().equals(instanceId) && instance.getPath().equals(path)) {
                     return pool;
                 }
             }

@@ -1,7 +1,6 @@
 package org.lordelio.server.common.service.sessionpool.impl;
 
 import java.io.File;
-import java.io.RandomAccessFile;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -21,6 +20,7 @@ import org.lordelio.config.model.meta.MetaObject;
 import org.lordelio.config.util.ConfigUtil;
 import org.lordelio.model.cluster.in.CloseInstanceMsgIn;
 import org.lordelio.model.cluster.in.ConfigMsgIn;
+import org.lordelio.model.cluster.in.EmptySyncResultMsgIn;
 import org.lordelio.model.cluster.in.MetaMsgIn;
 import org.lordelio.model.cluster.in.RegisterIdleInstanceMsgIn;
 import org.lordelio.model.cluster.in.RegisterInstanceMsgIn;
@@ -31,10 +31,12 @@ import org.lordelio.model.cluster.in.SaveConfigResultMsgIn;
 import org.lordelio.model.cluster.in.SearchVariablesResultMsgIn;
 import org.lordelio.model.cluster.in.SessionPoolFrameMsgIn;
 import org.lordelio.model.cluster.in.SessionPoolUpdateMsgIn;
+import org.lordelio.model.cluster.in.UpdatePathsMsgIn;
 import org.lordelio.model.cluster.in.UpdateServersMsgIn;
 import org.lordelio.model.cluster.out.CreateProcessMsgOut;
 import org.lordelio.model.cluster.out.GetLogsMsgOut;
 import org.lordelio.model.cluster.out.GetMetaMsgOut;
+import org.lordelio.model.cluster.out.ManageAppMsgOut;
 import org.lordelio.model.cluster.out.SaveConfigMsgOut;
 import org.lordelio.model.cluster.out.SearchVariablesMsgOut;
 import org.lordelio.model.cluster.out.SessionPoolEventMsgOut;
@@ -44,6 +46,7 @@ import org.lordelio.model.common.KeyValueMsg;
 import org.lordelio.model.common.LogResponseMsg;
 import org.lordelio.model.common.ManageSessionPoolMsg;
 import org.lordelio.server.common.service.config.ConfigurationService;
+import org.lordelio.server.common.service.config.ConfigurationUpdateHandler;
 import org.lordelio.sessionpool.api.service.sessionpool.InstanceResilience;
 import org.lordelio.sessionpool.api.service.sessionpool.SessionPool;
 import org.lordelio.sessionpool.api.service.sessionpool.SessionPool2ServerConnector;
@@ -52,6 +55,7 @@ import org.lordelio.sessionpool.api.service.startup.SessionPoolStartupService;
 import org.lordelio.sessionpool.api.service.swingprocess.SwingProcess;
 import org.lordelio.sessionpool.api.service.swingprocess.SwingProcessService;
 import org.lordelio.util.NamedThreadFactory;
+import org.lordelio.util.SessionLogsUtil;
 import org.lordelio.util.VariableSubstitutor;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -66,7 +70,6 @@ import com.google.gson.Gson;
 public class SessionPoolImpl implements SessionPool {
     private static final Logger log = LoggerFactory.getLogger(SessionPoolImpl.class);
     private static final Gson gson = new Gson();
-    private static final int MAX_LOG_CHUNK = 64 * 1024;
 
     private final SwingProcessService processService;
     private final ConfigurationService<SwingConfig> configService;
@@ -88,6 +91,17 @@ public class SessionPoolImpl implements SessionPool {
         this.resilience = resilience;
         this.connector = connector;
         processService.setListeners(this::instanceEnded, (process, line) -> log.debug("Instance [" + process.getInstanceId() + "]: " + line));
+        configService.addChangeListener(new ConfigurationUpdateHandler() {
+            @Override
+            public void notifyConfigChanged(List<String> paths) {
+                sendServersUpdate();
+            }
+
+            @Override
+            public void notifyConfigDeleted(List<String> paths) {
+                sendServersUpdate();
+            }
+        });
     }
 
     @Override
@@ -135,6 +149,14 @@ public class SessionPoolImpl implements SessionPool {
             if (msg.getProcessStatusRequest() != null) {
                 reply(serverUrl, processStatus(msg.getProcessStatusRequest().getInstanceId()));
             }
+            if (msg.getManageApp() != null && msg.getManageApp().getAction() == ManageAppMsgOut.ManageAction.remove) {
+                configService.removeConfiguration(msg.getManageApp().getPath());
+                EmptySyncResultMsgIn removed = new EmptySyncResultMsgIn();
+                removed.setCorrelationId(msg.getManageApp().getCorrelationId());
+                SessionPoolFrameMsgIn frame = new SessionPoolFrameMsgIn();
+                frame.setEmptySyncResult(removed);
+                reply(serverUrl, frame);
+            }
             if (msg.getUpdateStoppedApps() != null) {
                 stoppedApps.clear();
                 if (msg.getUpdateStoppedApps().getPaths() != null) {
@@ -178,6 +200,9 @@ public class SessionPoolImpl implements SessionPool {
         UpdateServersMsgIn servers = new UpdateServersMsgIn();
         servers.setServers(connector.getConnectedServerIds());
         frame.setUpdateServers(servers);
+        UpdatePathsMsgIn paths = new UpdatePathsMsgIn();
+        paths.setPaths(configService.getPaths());
+        frame.setUpdatePaths(paths);
         connector.sendBroadcast(frame);
     }
 
@@ -406,35 +431,27 @@ public class SessionPoolImpl implements SessionPool {
     }
 
     /**
-     * A part of an instance's log (the instance id, or the log file name "id.log"): from the offset
-     * forwards, or backwards from it (from the end when no offset is given), at most max bytes
-     * (64 KiB).
+     * A part of the pool's own log (resource type sessionPool) or of an instance's log (the
+     * instance id, or the log file name "id.log"); an empty result where there is no such file.
      */
     private SessionPoolFrameMsgIn getLogs(GetLogsMsgOut request) throws Exception {
-        LogResponseMsg response = new LogResponseMsg();
-        response.setCorrelationId(request.getCorrelationId());
-        String name = request.getInstanceId() == null ? "" : request.getInstanceId();
-        File logFile = new File(System.getProperty("webclient.logsDir", "logs"), name.endsWith(".log") ? name : name + ".log");
-        if (request.getInstanceId() != null && logFile.isFile()) {
-            try (RandomAccessFile file = new RandomAccessFile(logFile, "r")) {
-                long length = file.length();
-                long max = Math.min(request.getMax() == null ? MAX_LOG_CHUNK : request.getMax(), MAX_LOG_CHUNK);
-                boolean backwards = Boolean.TRUE.equals(request.getBackwards());
-                long end = backwards ? (request.getOffset() == null ? length : Math.min(request.getOffset(), length)) : length;
-                long start = backwards ? Math.max(0, end - max) : Math.min(request.getOffset() == null ? 0 : request.getOffset(), length);
-                end = backwards ? end : Math.min(length, start + max);
-                byte[] bytes = new byte[(int) (end - start)];
-                file.seek(start);
-                file.readFully(bytes);
-                response.setStartOffset(start);
-                response.setEndOffset(end);
-                response.setLog(new String(bytes, StandardCharsets.UTF_8));
-            }
-        } else {
-            response.setLog("");
+        String name = request.getInstanceId();
+        File logFile = null;
+        if (request.getResourceType() == GetLogsMsgOut.GetLogsResourceType.sessionPool) {
+            logFile = SessionLogsUtil.getLogFile();
+        } else if (name != null) {
+            logFile = new File(System.getProperty("webclient.logsDir", "logs"), name.endsWith(".log") ? name : name + ".log");
         }
+        LogResponseMsg response = SessionLogsUtil.readLog(logFile, request.getBackwards(), request.getOffset(), request.getMax());
         SessionPoolFrameMsgIn frame = new SessionPoolFrameMsgIn();
-        frame.setLogs(response);
+        if (response == null) {
+            EmptySyncResultMsgIn none = new EmptySyncResultMsgIn();
+            none.setCorrelationId(request.getCorrelationId());
+            frame.setEmptySyncResult(none);
+        } else {
+            response.setCorrelationId(request.getCorrelationId());
+            frame.setLogs(response);
+        }
         return frame;
     }
 

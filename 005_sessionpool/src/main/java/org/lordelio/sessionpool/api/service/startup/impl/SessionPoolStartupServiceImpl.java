@@ -22,6 +22,7 @@ public class SessionPoolStartupServiceImpl implements SessionPoolStartupService 
     private static final Logger log = LoggerFactory.getLogger(SessionPoolStartupServiceImpl.class);
 
     private final List<SessionPoolService> services;
+    private boolean stopped;
 
     @Inject
     public SessionPoolStartupServiceImpl(Set<SessionPoolService> services) {
@@ -36,8 +37,15 @@ public class SessionPoolStartupServiceImpl implements SessionPoolStartupService 
         }
     }
 
+    /**
+     * Runs once: on a stop request, and at the JVM's exit.
+     */
     @Override
-    public void stop() {
+    public synchronized void stop() {
+        if (stopped) {
+            return;
+        }
+        stopped = true;
         List<SessionPoolService> reversed = new ArrayList<>(services);
         Collections.reverse(reversed);
         for (SessionPoolService service : reversed) {

@@ -78,4 +78,20 @@ public interface ManageConfigurationApi {
     @Produces("application/json")
 	CreateWebFolderResult createWebFolder() throws RestException;
 
+    /**
+     * Start, stop and removal of the application on every server (permissions rest_startApp,
+     * rest_stopApp, rest_removeApp).
+     */
+    @POST
+    @Path("/rest/startApp")
+    void startApp() throws RestException;
+
+    @POST
+    @Path("/rest/stopApp")
+    void stopApp() throws RestException;
+
+    @POST
+    @Path("/rest/removeApp")
+    void removeApp() throws RestException;
+
 }
