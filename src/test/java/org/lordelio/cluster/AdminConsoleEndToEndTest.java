@@ -1,5 +1,6 @@
 package org.lordelio.cluster;
 
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -137,6 +138,14 @@ class AdminConsoleEndToEndTest {
                 .POST(HttpRequest.BodyPublishers.ofString(saved)).build(), HttpResponse.BodyHandlers.ofString());
         assertEquals(200, save.statusCode(), save.body());
         assertTrue(Files.readString(dir.resolve("app.config")).contains("Renamed marker"));
+    }
+
+    @Test
+    @Order(3)
+    void appIconOfAnApplicationWithoutOneIsTheBundledImage() throws Exception {
+        await("/marker/rest/appicon", res -> res.statusCode() == 200);
+        assertArrayEquals(Files.readAllBytes(Path.of("003_server/src/main/resources/images/java.png")),
+                http.send(request("/marker/rest/appicon").build(), HttpResponse.BodyHandlers.ofByteArray()).body());
     }
 
     @Test
