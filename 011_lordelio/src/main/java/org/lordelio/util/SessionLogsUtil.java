@@ -6,6 +6,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.io.PrintStream;
+import java.io.RandomAccessFile;
 import java.nio.charset.StandardCharsets;
 import java.util.Locale;
 
@@ -14,14 +15,16 @@ import org.apache.logging.log4j.Logger;
 import org.apache.logging.log4j.message.ParameterizedMessageFactory;
 import org.apache.logging.log4j.simple.SimpleLogger;
 import org.apache.logging.log4j.util.PropertiesUtil;
+import org.lordelio.model.common.LogResponseMsg;
 
 /**
  * Session log files of an application instance: their names, and the logger that writes them,
- * rolling over to a new file when one reaches its size.
+ * rolling over to a new file when one reaches its size; parts of a log file read back.
  */
 public final class SessionLogsUtil {
 
     private static final String SESSION_LOG_SUFFIX = ".session.log";
+    private static final int MAX_LOG_CHUNK = 64 * 1024;
 
     private SessionLogsUtil() {
     }
@@ -93,6 +96,29 @@ public final class SessionLogsUtil {
         PrintStream out = new PrintStream(new RollingFileOutputStream(file, single, (int) Math.max(0, max / single - 1)), true, StandardCharsets.UTF_8);
         return new SimpleLogger(loggerName, Level.ALL, false, false, true, false, "yyyy-MM-dd HH:mm:ss.SSS", ParameterizedMessageFactory.INSTANCE,
                 PropertiesUtil.getProperties(), out);
+    }
+
+    /**
+     * A part of a log file: from the offset forwards, or backwards from it (from the end when no
+     * offset is given), at most max bytes (64 KiB).
+     */
+    public static LogResponseMsg readLog(File logFile, Boolean backwards, Long offset, Long max) throws IOException {
+        try (RandomAccessFile file = new RandomAccessFile(logFile, "r")) {
+            long length = file.length();
+            long chunk = Math.min(max == null ? MAX_LOG_CHUNK : max, MAX_LOG_CHUNK);
+            boolean back = Boolean.TRUE.equals(backwards);
+            long end = back ? (offset == null ? length : Math.min(offset, length)) : length;
+            long start = back ? Math.max(0, end - chunk) : Math.min(offset == null ? 0 : offset, length);
+            end = back ? end : Math.min(length, start + chunk);
+            byte[] bytes = new byte[(int) (end - start)];
+            file.seek(start);
+            file.readFully(bytes);
+            LogResponseMsg response = new LogResponseMsg();
+            response.setStartOffset(start);
+            response.setEndOffset(end);
+            response.setLog(new String(bytes, StandardCharsets.UTF_8));
+            return response;
+        }
     }
 
     static long parseSize(String size, long defaultSize) {

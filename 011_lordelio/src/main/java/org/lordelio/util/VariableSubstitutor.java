@@ -1,5 +1,6 @@
 package org.lordelio.util;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.regex.Matcher;
@@ -37,6 +38,10 @@ public class VariableSubstitutor {
         VariableSubstitutor result = basic();
         result.variables.put("sessionPoolId", sessionPoolId);
         return result;
+    }
+
+    public Map<String, String> getVariables() {
+        return Collections.unmodifiableMap(variables);
     }
 
     public String replace(String value) {

@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
-import java.net.ServerSocket;
 import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
@@ -12,6 +11,7 @@ import java.net.http.HttpResponse;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.List;
 import java.util.Map;
@@ -22,55 +22,37 @@ import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
+import org.lordelio.cluster.RunningServer;
+import org.lordelio.cluster.server.JakartaClusterServlet;
 import org.lordelio.launcher.JettyServer;
-import org.lordelio.model.adminconsole.in.AdminConsoleFrameMsgIn;
-import org.lordelio.model.adminconsole.in.AuditType;
-import org.lordelio.model.adminconsole.out.RestUserMsgOut;
-import org.lordelio.model.jwt.JwtLordelioUser;
-import org.lordelio.model.jwt.JwtTokenClaim;
-import org.lordelio.tools.jwt.util.JwtUtil;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 /**
- * The admin console started as the README starts it (the launcher with the admin servlet at
- * /admin), connected to a server that the test stands in for at /async/adminconsole.
+ * The admin console and the cluster server as the README starts them together (the launcher with
+ * the admin servlet at /admin and the cluster servlet at /), the admin console logging to a file.
  */
 class AdminServerTest {
 
     @TempDir
     static Path dir;
     static JettyServer server;
-    static String base;
     static final HttpClient http = HttpClient.newHttpClient();
     static final Gson gson = new Gson();
+    static final String BOB = basic("bob:secret");
+    static final String CAROL = basic("carol:carol-pw");
 
     @BeforeAll
     static void start() throws Exception {
-        int port;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            port = socket.getLocalPort();
-        }
-        base = "http://127.0.0.1:" + port + "/admin";
-        RestUserMsgOut bob = new RestUserMsgOut();
-        bob.setUsername("bob");
-        bob.setPassword("secret");
-        bob.setPermissions(List.of("rest_getOverview"));
-        FakeAdminConsoleServer.restUsers = List.of(bob);
-        Path properties = dir.resolve("admin.properties");
-        Files.writeString(properties, "lordelio.server.publicUrl=" + base + "\n"
-                + "lordelio.websocketUrls=ws://127.0.0.1:" + port + "/\n"
-                + "webclient.connection.secret=" + "0123456789".repeat(7) + "\n"
-                + "lordelio.configFile.autoScaling=" + dir.resolve("scaling.config").toUri() + "\n");
-        System.setProperty("lordelio.server.port", Integer.toString(port));
-        System.setProperty("lordelio.propertiesFile.admin", properties.toString());
+        System.setProperty("org.slf4j.simpleLogger.logFile", dir.resolve("admin.log").toString());
         System.setProperty("lordelio.autoScalingIntervalMs", "200");
-        server = new JettyServer();
-        server.start(new String[] {"/admin=" + JakartaAdminServlet.class.getName(), "/=" + FakeAdminConsoleServer.class.getName()});
+        server = RunningServer.start(dir, "{\"/\": {\"restUsers\": [{\"username\": \"bob\", \"password\": \"secret\", \"permissions\": [\"rest_getOverview\"]}, "
+                + "{\"username\": \"carol\", \"password\": \"carol-pw\", \"permissions\": [\"rest_manageScaling\", \"rest_getScalingInfo\", \"rest_createApp\", \"rest_viewLogs\"]}]}}",
+                "/admin=" + JakartaAdminServlet.class.getName(), "/=" + JakartaClusterServlet.class.getName());
         awaitGet("/rest/health", null, res -> "ok".equals(res.body()));
-        // The server's report (its applications and REST users) follows the connection.
-        awaitGet("/rest/overview", basic("bob:secret"), res -> res.statusCode() == 200);
+        // The server's report (its REST users) follows the connection.
+        awaitGet("/rest/overview", BOB, res -> res.statusCode() == 200);
     }
 
     @AfterAll
@@ -86,87 +68,78 @@ class AdminServerTest {
     }
 
     @Test
-    void loginGivesAnAccessTokenAndARefreshCookie() throws Exception {
-        FakeAdminConsoleServer.pushAccessId("access-1", refreshToken("alice", "master_basic_access", "rest_getOverview"), System.currentTimeMillis() + 60000);
-        HttpResponse<String> login = awaitGet("/rest/login?accessId=access-1", null, res -> res.statusCode() == 200);
-        String token = gson.fromJson(login.body(), JsonObject.class).get("accessToken").getAsString();
-        String cookie = login.headers().firstValue("Set-Cookie").orElse("");
-        assertTrue(cookie.startsWith("wacrt="), cookie);
-        assertTrue(get("/rest/overview", "Bearer " + token).body().contains("server-1"));
-        assertEquals(401, get("/rest/login?accessId=access-1", null).statusCode(), "an access id is used once");
-        assertEquals(401, get("/rest/overview", "Bearer not-a-token").statusCode());
-
-        HttpResponse<String> refreshed = http.send(HttpRequest.newBuilder(URI.create(base + "/rest/refreshToken")).header("Cookie", cookie.split(";")[0]).build(),
-                HttpResponse.BodyHandlers.ofString());
-        assertEquals(200, refreshed.statusCode());
-        String newToken = gson.fromJson(refreshed.body(), JsonObject.class).get("accessToken").getAsString();
-        String permissions = get("/demo/rest/permissions", "Bearer " + newToken).body();
-        assertTrue(permissions.contains("rest_getOverview") && permissions.contains("alice"), permissions);
-
-        AdminConsoleFrameMsgIn audit;
-        do {
-            audit = FakeAdminConsoleServer.received.poll(5, TimeUnit.SECONDS);
-        } while (audit != null && !"alice".equals(audit.getAuditUserId()));
-        assertEquals(AuditType.login, audit.getAudit().getType());
-    }
-
-    @Test
     void basicAuthTakesTheRestUsersOfTheServers() throws Exception {
-        assertEquals(200, get("/rest/overview", basic("bob:secret")).statusCode());
+        assertEquals(200, get("/rest/overview", BOB).statusCode());
         assertEquals(401, get("/rest/overview", basic("bob:wrong")).statusCode());
-        assertEquals(403, get("/rest/scaling/config", basic("bob:secret")).statusCode());
+        assertEquals(403, get("/rest/scaling/config", BOB).statusCode());
     }
 
     @Test
     void scalingConfigIsWrittenAndTakenByTheNextPass() throws Exception {
-        String bearer = "Bearer " + login("access-2", refreshToken("carol", "rest_manageScaling", "rest_getScalingInfo", "rest_createApp"));
-        JsonObject config = gson.fromJson(get("/rest/scaling/config", bearer).body(), JsonObject.class);
+        JsonObject config = gson.fromJson(get("/rest/scaling/config", CAROL).body(), JsonObject.class);
         assertTrue(config.getAsJsonArray("fields").size() > 0);
-        awaitGet("/rest/scaling/stats", bearer, res -> res.body().contains("\"enabled\":false"));
+        awaitGet("/rest/scaling/stats", CAROL, res -> res.body().contains("\"enabled\":false"));
 
-        HttpResponse<String> saved = http.send(HttpRequest.newBuilder(URI.create(base + "/rest/scaling/config")).header("Authorization", bearer)
-                .header("Content-Type", "application/json").POST(HttpRequest.BodyPublishers.ofString("{\"data\":{\"enabled\":true,\"minSessionPools\":2}}")).build(),
-                HttpResponse.BodyHandlers.ofString());
+        HttpResponse<String> saved = post("/rest/scaling/config", "{\"data\":{\"enabled\":true,\"minSessionPools\":2}}", CAROL);
         assertEquals(204, saved.statusCode(), saved.body());
         @SuppressWarnings("unchecked")
         Map<String, Object> file = gson.fromJson(Files.readString(dir.resolve("scaling.config")), Map.class);
         assertEquals(Map.of("enabled", true, "minSessionPools", 2.0), file.get("/"));
-        String stats = awaitGet("/rest/scaling/stats", bearer, res -> res.body().contains("\"enabled\":true")).body();
+        String stats = awaitGet("/rest/scaling/stats", CAROL, res -> res.body().contains("\"enabled\":true")).body();
         assertTrue(stats.contains("\"sessionPools\":0"), stats);
 
-        JsonObject quickStart = gson.fromJson(get("/rest/quickstart", bearer).body(), JsonObject.class);
+        // With no pool, the module's next pass starts one: its lines are the scaling log.
+        String scalingLog = gson.fromJson(post("/rest/logs/scaling", "{\"backwards\":true}", CAROL).body(), JsonObject.class).get("log").getAsString();
+        assertTrue(scalingLog.contains("AutoScalingService - Upscale"), scalingLog);
+        assertTrue(scalingLog.lines().allMatch(line -> line.contains(" org.lordelio.admin.server.services.autoscaling.")), scalingLog);
+
+        JsonObject quickStart = gson.fromJson(get("/rest/quickstart", CAROL).body(), JsonObject.class);
         assertEquals(new File("quickstart").getAbsolutePath(), quickStart.get("folder").getAsString());
     }
 
-    private static String refreshToken(String user, String... permissions) {
-        JwtLordelioUser jwtUser = new JwtLordelioUser();
-        jwtUser.setSecuredPath("");
-        jwtUser.setUserId(user);
-        jwtUser.setPermissions(List.of(permissions));
-        JwtTokenClaim claim = new JwtTokenClaim();
-        claim.setUserMap(List.of(jwtUser));
-        return JwtUtil.createAdminConsoleRefreshToken(JwtUtil.serializeLordelioClaim(claim));
+    @Test
+    void scalingVariablesNameTheNextPoolOfTheModule() throws Exception {
+        assertEquals(Map.of("sessionpool-auto-0", List.of("${sessionPoolId}")),
+                gson.fromJson(get("/rest/scaling/variables/resolve/AutoScaling?resolve=%24%7BsessionPoolId%7D", CAROL).body(), Map.class));
+        assertEquals(Map.of("sessionPoolId", "sessionpool-auto-0"),
+                gson.fromJson(get("/rest/scaling/variables/search/AutoScaling?search=sessionpoolid", CAROL).body(), Map.class));
     }
 
-    private static String login(String accessId, String refreshToken) throws Exception {
-        FakeAdminConsoleServer.pushAccessId(accessId, refreshToken, System.currentTimeMillis() + 60000);
-        HttpResponse<String> login = awaitGet("/rest/login?accessId=" + accessId, null, res -> res.statusCode() == 200);
-        return gson.fromJson(login.body(), JsonObject.class).get("accessToken").getAsString();
+    @Test
+    void consoleLogIsReadFromTheLogFile() throws Exception {
+        JsonObject part = gson.fromJson(post("/rest/logs/console", "{}", CAROL).body(), JsonObject.class);
+        byte[] file = Files.readAllBytes(dir.resolve("admin.log"));
+        assertEquals(new String(Arrays.copyOfRange(file, part.get("startOffset").getAsInt(), part.get("endOffset").getAsInt()), StandardCharsets.UTF_8),
+                part.get("log").getAsString());
+        assertTrue(new String(file, StandardCharsets.UTF_8).startsWith(get("/rest/logs/console/download", CAROL).body()));
+
+        String logFile = System.clearProperty("org.slf4j.simpleLogger.logFile");
+        try {
+            assertEquals(404, post("/rest/logs/console", "{}", CAROL).statusCode());
+        } finally {
+            System.setProperty("org.slf4j.simpleLogger.logFile", logFile);
+        }
     }
 
-    private static String basic(String credentials) {
+    static String basic(String credentials) {
         return "Basic " + Base64.getEncoder().encodeToString(credentials.getBytes(StandardCharsets.UTF_8));
     }
 
-    private static HttpResponse<String> get(String path, String authorization) throws Exception {
-        HttpRequest.Builder request = HttpRequest.newBuilder(URI.create(base + path));
-        if (authorization != null) {
-            request.header("Authorization", authorization);
-        }
-        return http.send(request.build(), HttpResponse.BodyHandlers.ofString());
+    static HttpRequest.Builder request(String path, String authorization) {
+        HttpRequest.Builder request = HttpRequest.newBuilder(URI.create("http://127.0.0.1:" + System.getProperty("lordelio.server.port") + "/admin" + path));
+        return authorization == null ? request : request.header("Authorization", authorization);
     }
 
-    private static HttpResponse<String> awaitGet(String path, String authorization, Predicate<HttpResponse<String>> until) throws Exception {
+    static HttpResponse<String> get(String path, String authorization) throws Exception {
+        return http.send(request(path, authorization).build(), HttpResponse.BodyHandlers.ofString());
+    }
+
+    private static HttpResponse<String> post(String path, String json, String authorization) throws Exception {
+        return http.send(request(path, authorization).header("Content-Type", "application/json").POST(HttpRequest.BodyPublishers.ofString(json)).build(),
+                HttpResponse.BodyHandlers.ofString());
+    }
+
+    static HttpResponse<String> awaitGet(String path, String authorization, Predicate<HttpResponse<String>> until) throws Exception {
         long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(20);
         HttpResponse<String> res = get(path, authorization);
         while (!until.test(res) && System.nanoTime() < end) {

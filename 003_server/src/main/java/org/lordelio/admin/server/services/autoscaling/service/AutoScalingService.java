@@ -20,4 +20,12 @@ public interface AutoScalingService extends AdminService {
      * The numbers of the last pass, for the metrics.
      */
     Map<String, Number> getLastScalingStats();
+
+    /**
+     * The id that the auto-scaling module (DefaultAutoScalingSessionPoolModule) gives the next
+     * session pool it starts, past the ids of the session pools that a server reports.
+     *
+     * @throws IllegalStateException where no server answers
+     */
+    String getNextSessionPoolId();
 }

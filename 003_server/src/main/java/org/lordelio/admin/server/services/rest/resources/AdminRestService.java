@@ -1,12 +1,15 @@
 package org.lordelio.admin.server.services.rest.resources;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javax.inject.Inject;
 import javax.ws.rs.core.Context;
@@ -39,6 +42,7 @@ import org.lordelio.config.model.meta.VariableSetName;
 import org.lordelio.config.util.ConfigUtil;
 import org.lordelio.exception.WsException;
 import org.lordelio.extension.ExtensionClassLoader;
+import org.lordelio.model.common.LogResponseMsg;
 import org.lordelio.model.jwt.JwtLordelioUser;
 import org.lordelio.model.jwt.JwtTokenClaim;
 import org.lordelio.server.common.model.security.LordelioAction;
@@ -50,10 +54,12 @@ import org.lordelio.tools.jwt.util.JwtUtil;
 import org.lordelio.tools.servlet.HttpServletRequest;
 import org.lordelio.tools.servlet.HttpServletResponse;
 import org.lordelio.util.CommonUtil;
+import org.lordelio.util.SessionLogsUtil;
 import org.lordelio.util.StringUtils;
 import org.lordelio.util.VariableSubstitutor;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import org.slf4j.simple.SimpleLogger;
 
 /**
  * The REST interface of the admin console as a whole (below its root, as SwingAppRestService is
@@ -62,6 +68,8 @@ import org.slf4j.LoggerFactory;
 public class AdminRestService implements LoginApi, OverviewApi, MetricsApi, QuickStartApi, ViewLogsApi, ManageScalingApi {
     private static final Logger log = LoggerFactory.getLogger(AdminRestService.class);
     private static final String SCALING_PATH = "/";
+    /** The level and logger name that start a line of slf4j simple's log. */
+    private static final Pattern LOG_LINE_START = Pattern.compile("\\b(TRACE|DEBUG|INFO|WARN|ERROR)\\]? (\\S+) - ");
 
     @Inject
     AdminWebSocketService websocket;
@@ -299,24 +307,58 @@ public class AdminRestService implements LoginApi, OverviewApi, MetricsApi, Quic
     }
 
     /**
-     * The admin console logs to its console (slf4j simple), not to a file it could read back.
+     * A part of the file that the admin console logs to (slf4j simple's log file).
      */
     @Override
     public LogResponse getAdminConsoleLogs(LogRequest logRequest) throws RestException {
         check(LordelioAction.rest_viewLogs);
-        throw new RestException("The admin console has no log file.", HttpServletResponse.SC_NOT_FOUND);
+        try {
+            LogResponseMsg part = SessionLogsUtil.readLog(getLogFile(), logRequest.getBackwards(), logRequest.getOffset(), logRequest.getMax());
+            return new LogResponse().startOffset(part.getStartOffset()).endOffset(part.getEndOffset()).log(part.getLog());
+        } catch (IOException e) {
+            throw new RestException(e);
+        }
     }
 
     @Override
     public Object downloadAdminConsoleLogs() throws RestException {
         check(LordelioAction.rest_viewLogs);
-        throw new RestException("The admin console has no log file.", HttpServletResponse.SC_NOT_FOUND);
+        File file = getLogFile();
+        response.setHeader("content-disposition", "attachment; filename = " + file.getName());
+        return file;
     }
 
+    /**
+     * The lines of the auto-scaling service's loggers (with the lines that follow them, such as
+     * stack traces) in that part of the admin console's log.
+     */
     @Override
     public LogResponse getAutoScalingLogs(LogRequest logRequest) throws RestException {
-        check(LordelioAction.rest_viewLogs);
-        throw new RestException("The admin console has no log file.", HttpServletResponse.SC_NOT_FOUND);
+        LogResponse part = getAdminConsoleLogs(logRequest);
+        StringBuilder lines = new StringBuilder();
+        boolean scaling = false;
+        for (String line : part.getLog().split("(?<=\\n)")) {
+            Matcher start = LOG_LINE_START.matcher(line);
+            if (start.find()) {
+                scaling = start.group(2).startsWith(AutoScalingService.class.getPackageName());
+            }
+            if (scaling) {
+                lines.append(line);
+            }
+        }
+        return part.log(lines.toString());
+    }
+
+    /**
+     * The file of slf4j simple's setting org.slf4j.simpleLogger.logFile; 404 where it logs to the
+     * console.
+     */
+    private static File getLogFile() throws RestException {
+        String name = System.getProperty(SimpleLogger.LOG_FILE_KEY);
+        if (name == null || "System.err".equals(name) || "System.out".equals(name)) {
+            throw new RestException("The admin console logs to no file (" + SimpleLogger.LOG_FILE_KEY + ").", HttpServletResponse.SC_NOT_FOUND);
+        }
+        return new File(name);
     }
 
     @Override
@@ -386,13 +428,14 @@ public class AdminRestService implements LoginApi, OverviewApi, MetricsApi, Quic
     }
 
     /**
-     * The value with its variables replaced, keyed by that value as the servers' answer is.
+     * The value with its variables replaced, keyed by that value and listing the text it was
+     * resolved from, as the servers' answer is.
      */
     @Override
     public Map<String, List<String>> resolveScaling(String type, String search) throws RestException {
         check(LordelioAction.rest_manageScaling);
         Map<String, List<String>> result = new HashMap<>();
-        result.put(getVariables(type).replace(search), new ArrayList<>(List.of("admin")));
+        result.put(getVariables(type).replace(search), List.of(search));
         return result;
     }
 
@@ -400,15 +443,7 @@ public class AdminRestService implements LoginApi, OverviewApi, MetricsApi, Quic
     public Map<String, String> searchScalingVariables(String type, String search) throws RestException {
         check(LordelioAction.rest_manageScaling);
         Map<String, String> variables = new TreeMap<>();
-        Map<String, String> all = new HashMap<>();
-        for (String name : System.getProperties().stringPropertyNames()) {
-            all.put(name, System.getProperty(name));
-        }
-        all.put("lordelio.rootDir", CommonUtil.getRootDir().getPath());
-        if (VariableSetName.AutoScaling.name().equals(type)) {
-            all.put("sessionPoolId", "sessionpool-auto-1");
-        }
-        for (Map.Entry<String, String> variable : all.entrySet()) {
+        for (Map.Entry<String, String> variable : getVariables(type).getVariables().entrySet()) {
             if (StringUtils.isBlank(search) || variable.getKey().toLowerCase().contains(search.toLowerCase())) {
                 variables.put(variable.getKey(), variable.getValue());
             }
@@ -416,8 +451,15 @@ public class AdminRestService implements LoginApi, OverviewApi, MetricsApi, Quic
         return variables;
     }
 
-    private static VariableSubstitutor getVariables(String type) {
-        return VariableSetName.AutoScaling.name().equals(type) ? VariableSubstitutor.forAutoScaling("sessionpool-auto-1") : VariableSubstitutor.basic();
+    /**
+     * The auto-scaling variables name the session pool that the auto-scaling module starts next.
+     */
+    private VariableSubstitutor getVariables(String type) throws RestException {
+        try {
+            return VariableSetName.AutoScaling.name().equals(type) ? VariableSubstitutor.forAutoScaling(autoScaling.getNextSessionPoolId()) : VariableSubstitutor.basic();
+        } catch (IllegalStateException e) {
+            throw new RestException(e);
+        }
     }
 
     private MetaObject describe(Map<String, Object> data) throws RestException {

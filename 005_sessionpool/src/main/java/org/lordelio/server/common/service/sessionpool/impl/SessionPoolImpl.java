@@ -1,7 +1,6 @@
 package org.lordelio.server.common.service.sessionpool.impl;
 
 import java.io.File;
-import java.io.RandomAccessFile;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -52,6 +51,7 @@ import org.lordelio.sessionpool.api.service.startup.SessionPoolStartupService;
 import org.lordelio.sessionpool.api.service.swingprocess.SwingProcess;
 import org.lordelio.sessionpool.api.service.swingprocess.SwingProcessService;
 import org.lordelio.util.NamedThreadFactory;
+import org.lordelio.util.SessionLogsUtil;
 import org.lordelio.util.VariableSubstitutor;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -66,7 +66,6 @@ import com.google.gson.Gson;
 public class SessionPoolImpl implements SessionPool {
     private static final Logger log = LoggerFactory.getLogger(SessionPoolImpl.class);
     private static final Gson gson = new Gson();
-    private static final int MAX_LOG_CHUNK = 64 * 1024;
 
     private final SwingProcessService processService;
     private final ConfigurationService<SwingConfig> configService;
@@ -411,28 +410,16 @@ public class SessionPoolImpl implements SessionPool {
      * (64 KiB).
      */
     private SessionPoolFrameMsgIn getLogs(GetLogsMsgOut request) throws Exception {
-        LogResponseMsg response = new LogResponseMsg();
-        response.setCorrelationId(request.getCorrelationId());
         String name = request.getInstanceId() == null ? "" : request.getInstanceId();
         File logFile = new File(System.getProperty("webclient.logsDir", "logs"), name.endsWith(".log") ? name : name + ".log");
+        LogResponseMsg response;
         if (request.getInstanceId() != null && logFile.isFile()) {
-            try (RandomAccessFile file = new RandomAccessFile(logFile, "r")) {
-                long length = file.length();
-                long max = Math.min(request.getMax() == null ? MAX_LOG_CHUNK : request.getMax(), MAX_LOG_CHUNK);
-                boolean backwards = Boolean.TRUE.equals(request.getBackwards());
-                long end = backwards ? (request.getOffset() == null ? length : Math.min(request.getOffset(), length)) : length;
-                long start = backwards ? Math.max(0, end - max) : Math.min(request.getOffset() == null ? 0 : request.getOffset(), length);
-                end = backwards ? end : Math.min(length, start + max);
-                byte[] bytes = new byte[(int) (end - start)];
-                file.seek(start);
-                file.readFully(bytes);
-                response.setStartOffset(start);
-                response.setEndOffset(end);
-                response.setLog(new String(bytes, StandardCharsets.UTF_8));
-            }
+            response = SessionLogsUtil.readLog(logFile, request.getBackwards(), request.getOffset(), request.getMax());
         } else {
+            response = new LogResponseMsg();
             response.setLog("");
         }
+        response.setCorrelationId(request.getCorrelationId());
         SessionPoolFrameMsgIn frame = new SessionPoolFrameMsgIn();
         frame.setLogs(response);
         return frame;

@@ -6,10 +6,12 @@ import java.lang.reflect.Constructor;
 import java.net.URLClassLoader;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import java.util.Set;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
@@ -17,6 +19,7 @@ import java.util.concurrent.TimeUnit;
 import org.lordelio.admin.server.services.autoscaling.config.AutoScalingConfig;
 import org.lordelio.admin.server.services.autoscaling.config.module.AutoScalingSessionPoolModule;
 import org.lordelio.admin.server.services.autoscaling.config.module.BuiltInAutoScalingSessionPoolModules;
+import org.lordelio.admin.server.services.autoscaling.config.module.impl.DefaultAutoScalingSessionPoolModule;
 import org.lordelio.admin.server.services.autoscaling.service.AutoScalingService;
 import org.lordelio.admin.server.services.autoscaling.service.data.SessionPoolScalingInfo;
 import org.lordelio.admin.server.services.websocket.AdminWebSocketService;
@@ -188,5 +191,15 @@ public class AutoScalingServiceImpl implements AutoScalingService {
     @Override
     public Map<String, Number> getLastScalingStats() {
         return lastScalingStats;
+    }
+
+    @Override
+    public String getNextSessionPoolId() {
+        Set<String> ids = new HashSet<>();
+        for (SessionPoolScalingInfo spInfo : webSocketService.getSessionPoolScalingInfo()) {
+            ids.add(spInfo.getId());
+        }
+        AutoScalingSessionPoolModule current = module;
+        return DefaultAutoScalingSessionPoolModule.nextSessionPoolId(current instanceof DefaultAutoScalingSessionPoolModule ? (DefaultAutoScalingSessionPoolModule) current : null, ids);
     }
 }

@@ -196,10 +196,8 @@ public class DefaultAutoScalingSessionPoolModule extends AbstractAutoScalingSess
 
 				// The counter only advances past ids already in use, so a freed id may be
 				// generated again.
+				sessionPoolIdCounter = nextSessionPoolNumber(sessionPoolIdCounter, existingIds);
 				String nextSessionPoolId = "sessionpool-auto-" + sessionPoolIdCounter;
-				while (existingIds.contains(nextSessionPoolId)) {
-					nextSessionPoolId = "sessionpool-auto-" + ++sessionPoolIdCounter;
-				}
 
 				log.info("Starting session pool with generated id [" + nextSessionPoolId + "]");
 				VariableSubstitutor subs = VariableSubstitutor.forAutoScaling(nextSessionPoolId);
@@ -310,6 +308,21 @@ public class DefaultAutoScalingSessionPoolModule extends AbstractAutoScalingSess
 				processOutputStream = null;
 			}
 		}
+	}
+
+	/**
+	 * The id that the module gives the next session pool it starts while the given ids are in use;
+	 * a module that is not yet made (null) counts from 0.
+	 */
+	public static String nextSessionPoolId(DefaultAutoScalingSessionPoolModule module, Set<String> existingIds) {
+		return "sessionpool-auto-" + nextSessionPoolNumber(module == null ? 0 : module.sessionPoolIdCounter, existingIds);
+	}
+
+	private static int nextSessionPoolNumber(int counter, Set<String> existingIds) {
+		while (existingIds.contains("sessionpool-auto-" + counter)) {
+			counter++;
+		}
+		return counter;
 	}
 
 	/**
