@@ -1,10 +1,10 @@
 package org.lordelio.cluster;
 
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
-import java.net.ServerSocket;
 import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
@@ -38,7 +38,6 @@ import org.lordelio.server.core.services.sessionpool.SessionPoolAccessorImpl;
 import org.lordelio.tools.jwt.util.JwtUtil;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import jakarta.websocket.ClientEndpointConfig;
@@ -68,30 +67,19 @@ class AdminConsoleEndToEndTest {
 
     @BeforeAll
     static void start() throws Exception {
-        try (ServerSocket socket = new ServerSocket(0)) {
-            port = socket.getLocalPort();
-        }
-        base = "http://127.0.0.1:" + port + "/admin";
-        Files.writeString(dir.resolve("server.config"), "{\"/\": {\"restUsers\": [{\"username\": \"ops\", \"password\": \"ops-pass\", \"permissions\": "
+        System.setProperty("lordelio.rootDir", dir.toString());
+        Files.createDirectories(dir.resolve("quickstart"));
+        Files.writeString(dir.resolve("quickstart/marker.jar"), "");
+        server = RunningServer.start(dir, "{\"/\": {\"restUsers\": [{\"username\": \"ops\", \"password\": \"ops-pass\", \"permissions\": "
                 + "[\"rest_getOverview\", \"rest_getPaths\", \"rest_getAppInfo\", \"rest_getSession\", \"rest_sessionShutdown\", \"rest_sessionShutdownForce\", "
                 + "\"rest_getConfig\", \"rest_setConfig\", \"rest_controlSessionPool\", \"rest_viewLogs\", \"rest_createApp\", \"rest_startApp\", \"rest_stopApp\", "
-                + "\"rest_removeApp\"]}]}}");
-        Files.writeString(dir.resolve("admin.properties"), "lordelio.server.publicUrl=" + base + "\nlordelio.websocketUrls=ws://127.0.0.1:" + port
-                + "/\nlordelio.configFile.autoScaling=" + dir.resolve("scaling.config").toUri().getPath() + "\n"
-                + Files.readAllLines(Path.of("004_server/webclient.properties")).stream().filter(l -> l.startsWith("webclient.connection.secret")).findFirst().get());
+                + "\"rest_removeApp\"]}]}}", "/admin=org.lordelio.admin.server.JakartaAdminServlet", "/=org.lordelio.cluster.server.JakartaClusterServlet");
+        port = Integer.getInteger("lordelio.server.port");
+        base = "http://127.0.0.1:" + port + "/admin";
         Files.writeString(dir.resolve("app.config"), "{\"/marker\": {\"name\": \"Marker\", \"homeDir\": \"" + dir.toUri().getPath() + "\", "
                 + "\"launcherType\": \"Desktop\", \"launcherConfig\": {\"mainClass\": \"org.lordelio.app.MarkerApp\", \"args\": \"marker.txt 3\"}}}");
         Files.writeString(dir.resolve("pool.properties"), Files.readString(Path.of("005_sessionpool/webclient-sessionpool.properties"))
                 .replace("ws://127.0.0.1:8080", "ws://127.0.0.1:" + port));
-        System.setProperty("lordelio.server.port", Integer.toString(port));
-        System.setProperty("webclient.configFile", dir.resolve("server.config").toString());
-        System.setProperty("webclient.propertiesFile", "004_server/webclient.properties");
-        System.setProperty("lordelio.propertiesFile.admin", dir.resolve("admin.properties").toString());
-        System.setProperty("lordelio.rootDir", dir.toString());
-        Files.createDirectories(dir.resolve("quickstart"));
-        Files.writeString(dir.resolve("quickstart/marker.jar"), "");
-        server = new JettyServer();
-        server.start(new String[] {"/admin=org.lordelio.admin.server.JakartaAdminServlet", "/=org.lordelio.cluster.server.JakartaClusterServlet"});
 
         pool = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(), "-cp", System.getProperty("java.class.path"),
                 "-Dwebclient.warLocation=target/classes", "-Dsessionpool.idleAllowed=true", "-Dsessionpool.maxIdleInstances=1",
@@ -153,6 +141,7 @@ class AdminConsoleEndToEndTest {
         assertEquals("/marker_2", created.body());
         assertTrue(Files.readString(dir.resolve("server.config")).contains("\"Quick marker\""));
         assertTrue(Files.readString(dir.resolve("app.config")).contains("/marker_2"));
+        await("/marker_2/rest/info", res -> res.body().contains("\"name\":\"Quick marker\""));
         await("/rest/overview", res -> appStatus(res, "Quick marker").equals("Running"));
         assertEquals(204, http.send(request("/marker_2/rest/stopApp").POST(HttpRequest.BodyPublishers.noBody()).build(), HttpResponse.BodyHandlers.ofString()).statusCode());
         await("/rest/overview", res -> appStatus(res, "Quick marker").equals("Stopped"));
@@ -185,6 +174,14 @@ class AdminConsoleEndToEndTest {
             }
         }
         return "none";
+    }
+
+    @Test
+    @Order(3)
+    void appIconOfAnApplicationWithoutOneIsTheBundledImage() throws Exception {
+        await("/marker/rest/appicon", res -> res.statusCode() == 200);
+        assertArrayEquals(Files.readAllBytes(Path.of("003_server/src/main/resources/images/java.png")),
+                http.send(request("/marker/rest/appicon").build(), HttpResponse.BodyHandlers.ofByteArray()).body());
     }
 
     @Test
