@@ -14,7 +14,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Base64;
-import java.util.List;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -32,8 +31,6 @@ import org.lordelio.cluster.sessionpool.SessionPoolMain;
 import org.lordelio.launcher.JettyServer;
 import org.lordelio.model.cluster.out.CreateProcessMsgOut;
 import org.lordelio.model.cluster.out.SessionPoolFrameMsgOut;
-import org.lordelio.model.jwt.JwtLordelioUser;
-import org.lordelio.model.jwt.JwtTokenClaim;
 import org.lordelio.server.core.services.sessionpool.SessionPoolAccessorImpl;
 import org.lordelio.tools.jwt.util.JwtUtil;
 
@@ -214,7 +211,7 @@ class AdminConsoleEndToEndTest {
         assertEquals(200, log.statusCode());
 
         // Mirroring needs the renderer of the browser client: the server cannot reach the instance.
-        assertTrue(!mirror(instanceId, admin("ops", "websocket_startMirrorView")));
+        assertTrue(!mirror(instanceId, JwtUtil.createAdminConsoleAccessToken(RunningServer.claim("ops", "websocket_startMirrorView"))));
     }
 
     /**
@@ -248,16 +245,6 @@ class AdminConsoleEndToEndTest {
             session.close();
             return true;
         }
-    }
-
-    private static String admin(String user, String... permissions) {
-        JwtLordelioUser jwtUser = new JwtLordelioUser();
-        jwtUser.setSecuredPath("");
-        jwtUser.setUserId(user);
-        jwtUser.setPermissions(List.of(permissions));
-        JwtTokenClaim claim = new JwtTokenClaim();
-        claim.setUserMap(List.of(jwtUser));
-        return JwtUtil.createAdminConsoleAccessToken(JwtUtil.serializeLordelioClaim(claim));
     }
 
     private static HttpRequest.Builder request(String path) {

@@ -4,12 +4,16 @@ import java.lang.reflect.Field;
 import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.List;
 
 import org.eclipse.jetty.ee10.servlet.ServletContextHandler;
 import org.eclipse.jetty.server.Handler;
 import org.eclipse.jetty.server.Server;
 import org.lordelio.launcher.JettyServer;
+import org.lordelio.model.jwt.JwtLordelioUser;
+import org.lordelio.model.jwt.JwtTokenClaim;
 import org.lordelio.server.core.handler.GlobalUrlHandler;
+import org.lordelio.tools.jwt.util.JwtUtil;
 
 /**
  * Starts the launcher's JettyServer for a test and reaches into the cluster server it runs.
@@ -41,6 +45,19 @@ public final class RunningServer {
         JettyServer server = new JettyServer();
         server.start(contexts);
         return server;
+    }
+
+    /**
+     * An admin console token's claim of one user with the permissions, for all paths.
+     */
+    public static String claim(String user, String... permissions) {
+        JwtLordelioUser jwtUser = new JwtLordelioUser();
+        jwtUser.setSecuredPath("");
+        jwtUser.setUserId(user);
+        jwtUser.setPermissions(List.of(permissions));
+        JwtTokenClaim claim = new JwtTokenClaim();
+        claim.setUserMap(List.of(jwtUser));
+        return JwtUtil.serializeLordelioClaim(claim);
     }
 
     /**

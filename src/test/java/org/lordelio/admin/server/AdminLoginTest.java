@@ -8,7 +8,6 @@ import static org.lordelio.admin.server.AdminServerTest.request;
 
 import java.net.http.HttpResponse;
 import java.nio.file.Path;
-import java.util.List;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -16,8 +15,6 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 import org.lordelio.cluster.RunningServer;
 import org.lordelio.launcher.JettyServer;
-import org.lordelio.model.jwt.JwtLordelioUser;
-import org.lordelio.model.jwt.JwtTokenClaim;
 import org.lordelio.tools.jwt.util.JwtUtil;
 
 import com.google.gson.Gson;
@@ -50,8 +47,8 @@ class AdminLoginTest {
 
     @Test
     void loginGivesAnAccessTokenAndARefreshCookie() throws Exception {
-        FakeAdminConsoleServer.pushAccessId("expired", refreshToken("alice", "rest_getOverview"), System.currentTimeMillis() - 1);
-        FakeAdminConsoleServer.pushAccessId("access-1", refreshToken("alice", "master_basic_access", "rest_getOverview"), System.currentTimeMillis() + 60000);
+        FakeAdminConsoleServer.pushAccessId("expired", JwtUtil.createAdminConsoleRefreshToken(RunningServer.claim("alice", "rest_getOverview")), System.currentTimeMillis() - 1);
+        FakeAdminConsoleServer.pushAccessId("access-1", JwtUtil.createAdminConsoleRefreshToken(RunningServer.claim("alice", "master_basic_access", "rest_getOverview")), System.currentTimeMillis() + 60000);
         HttpResponse<String> login = awaitGet("/rest/login?accessId=access-1", null, res -> res.statusCode() == 200);
         String token = gson.fromJson(login.body(), JsonObject.class).get("accessToken").getAsString();
         String cookie = login.headers().firstValue("Set-Cookie").orElse("");
@@ -67,15 +64,5 @@ class AdminLoginTest {
         String newToken = "Bearer " + gson.fromJson(refreshed.body(), JsonObject.class).get("accessToken").getAsString();
         assertEquals(200, get("/rest/overview", newToken).statusCode());
         assertEquals(403, get("/rest/scaling/config", newToken).statusCode());
-    }
-
-    private static String refreshToken(String user, String... permissions) {
-        JwtLordelioUser jwtUser = new JwtLordelioUser();
-        jwtUser.setSecuredPath("");
-        jwtUser.setUserId(user);
-        jwtUser.setPermissions(List.of(permissions));
-        JwtTokenClaim claim = new JwtTokenClaim();
-        claim.setUserMap(List.of(jwtUser));
-        return JwtUtil.createAdminConsoleRefreshToken(JwtUtil.serializeLordelioClaim(claim));
     }
 }

@@ -314,7 +314,7 @@ public class AdminConsoleWebSocketConnectionEndpoint extends AbstractWebSocketCo
     }
 
     private static void applyConfig(ApplicationInfoMsgOut app, Map<String, Object> config) {
-        if (config == null) {
+        if (app == null || config == null) {
             return;
         }
         if (config.get("name") instanceof String) {
