@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.lang.ref.Reference;
 import java.net.URI;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
@@ -43,6 +42,13 @@ class WebSocketLinkTest {
 
     static Server server;
     static int port;
+    /** One for the class: an unreachable client manager shuts its executors down under the sessions. */
+    static final TestClient client = new TestClient();
+    /**
+     * Open for the whole class: the client's container winds its executors down as soon as its
+     * last session closes (shared container idle timeout 0), under a session that a test opens next.
+     */
+    static jakarta.websocket.Session keeper;
 
     /** Echoes binary frames through the facade session; "bye" closes with code 1003. */
     public static class EchoEndpoint implements Endpoint {
@@ -145,14 +151,16 @@ class WebSocketLinkTest {
         server.setHandler(context);
         server.start();
         port = connector.getLocalPort();
+        keeper = connect(new Received(), false);
     }
 
     @AfterAll
     static void stop() throws Exception {
+        keeper.close();
         server.stop();
     }
 
-    private jakarta.websocket.Session connect(TestClient client, Received received, boolean reportPongs) throws Exception {
+    private static jakarta.websocket.Session connect(Received received, boolean reportPongs) throws Exception {
         jakarta.websocket.Endpoint endpoint = new jakarta.websocket.Endpoint() {
             @Override
             public void onOpen(jakarta.websocket.Session session, jakarta.websocket.EndpointConfig config) {
@@ -173,26 +181,22 @@ class WebSocketLinkTest {
 
     @Test
     void facadeSessionEchoesAndCloses() throws Exception {
-        TestClient client = new TestClient();
         Received received = new Received();
-        jakarta.websocket.Session session = connect(client, received, false);
+        jakarta.websocket.Session session = connect(received, false);
         session.getBasicRemote().sendBinary(ByteBuffer.wrap("hello".getBytes(StandardCharsets.UTF_8)));
         assertEquals("echo:hello", received.message.get(5, TimeUnit.SECONDS));
         session.getBasicRemote().sendBinary(ByteBuffer.wrap("bye".getBytes(StandardCharsets.UTF_8)));
         assertEquals(1003, received.closeCode.get(5, TimeUnit.SECONDS));
-        // An unreachable client manager shuts its executors down under its sessions.
-        Reference.reachabilityFence(client);
     }
 
     @Test
     void pingPongMonitorClosesOnlyWhenPongsAreMissing() throws Exception {
         System.setProperty("lordelio.wsPingPongInterval", "1000");
         try {
-            TestClient client = new TestClient();
             Received answered = new Received();
             Received silent = new Received();
-            jakarta.websocket.Session answeredSession = connect(client, answered, true);
-            jakarta.websocket.Session silentSession = connect(client, silent, false);
+            jakarta.websocket.Session answeredSession = connect(answered, true);
+            jakarta.websocket.Session silentSession = connect(silent, false);
             client.startPingPongMonitor(answeredSession);
             client.startPingPongMonitor(silentSession);
 
@@ -201,7 +205,6 @@ class WebSocketLinkTest {
             client.stopPingPongMonitor(answeredSession);
             answeredSession.close();
             assertFalse(answeredSession.isOpen());
-            Reference.reachabilityFence(client);
         } finally {
             System.clearProperty("lordelio.wsPingPongInterval");
         }
