@@ -282,12 +282,16 @@ public class AdminConsoleWebSocketConnectionEndpoint extends AbstractWebSocketCo
 
     /**
      * The applications of the server's configuration and of its pools' configurations, with their
-     * status. Name, enabled and maxClients are those of the server's configuration, else of a
-     * pool's; they stay unset where no configuration holds them.
+     * status; the root configuration "/" holds the server's own settings and is none. Name, enabled
+     * and maxClients are those of the server's configuration, else of a pool's; they stay unset
+     * where no configuration holds them.
      */
     private List<ApplicationInfoMsgOut> appInfos() {
         Map<String, ApplicationInfoMsgOut> apps = new LinkedHashMap<>();
         for (String path : appPaths()) {
+            if ("/".equals(path)) {
+                continue;
+            }
             ApplicationInfoMsgOut app = new ApplicationInfoMsgOut();
             app.setPath(path);
             InstanceManagerStatusMsgOut status = new InstanceManagerStatusMsgOut();
