@@ -52,9 +52,9 @@ public class UtilityServiceImpl implements UtilityService {
         }
 
         public boolean matches(String fileType,String operation){
-            // Throws a NullPointerException if fileType or operation was missing from the config,
-            // because the matching list is then never built.
-            return fileTypes.contains(fileType) && operations.contains(operation);
+            // An entry whose fileType or operation was missing from the config never has its
+            // matching list built, so it matches nothing.
+            return fileTypes != null && operations != null && fileTypes.contains(fileType) && operations.contains(operation);
         }
 
         public String getUrl() {
