@@ -179,6 +179,7 @@ class WsDtoWireTest {
         AtomicReference<DataTransferHandler> server = new AtomicReference<>();
         AtomicReference<DataTransferHandler> pool = new AtomicReference<>();
         List<DataTransferMsg> parts = new ArrayList<>();
+        CompletableFuture<Void> sentStreamClosed = new CompletableFuture<>();
         // Each side hands its messages to the other through the wire format, as over a websocket.
         server.set(new DataTransferHandler(msg -> pool.get().receiveDataTransferMessage(
                 WsDtoDeserializer.deserializeObject(DataTransferMsg.class, WsDtoSerializer.serializeObject(msg))),
@@ -188,13 +189,20 @@ class WsDtoWireTest {
                 parts.add(msg);
             }
             server.get().receiveDataTransferMessage(WsDtoDeserializer.deserializeObject(DataTransferMsg.class, WsDtoSerializer.serializeObject(msg)));
-        }, (id, dataId, type, target, targetId) -> "log-1".equals(dataId) ? new ByteArrayInputStream(data) : null));
+        }, (id, dataId, type, target, targetId) -> "log-1".equals(dataId) ? new ByteArrayInputStream(data) {
+            @Override
+            public void close() {
+                sentStreamClosed.complete(null);
+            }
+        } : null));
         try {
             CompletableFuture<byte[]> received = new CompletableFuture<>();
             server.get().requestDataTransfer(DataTransferTarget.server, "pool-1", DataTransferTarget.server, "server-1", "log-1", null)
                     .onCompletelyReceived((bytes, size) -> received.complete(bytes));
             assertArrayEquals(data, received.get(10, TimeUnit.SECONDS));
             assertEquals(3, parts.size());
+            // The sending side lets the transfer go once it has sent finish, not when it expires.
+            sentStreamClosed.get(10, TimeUnit.SECONDS);
 
             CompletableFuture<String> error = new CompletableFuture<>();
             server.get().requestDataTransfer(DataTransferTarget.server, "pool-1", DataTransferTarget.server, "server-1", "missing", null)

@@ -239,6 +239,7 @@ public class DataTransferHandler {
                 sendDataTransferMessage(msgOut);
             } else {
                 sendDataTransferMessage(createDataTransferMsg(td, DataTransferEvent.finish));
+                disposeDataTransfer(td);
             }
         } catch (IOException e) {
             String errMsg = "Failed to send data for transfer [" + td.id + "]!";
