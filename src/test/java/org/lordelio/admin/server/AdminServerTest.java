@@ -15,8 +15,11 @@ import java.util.Arrays;
 import java.util.Base64;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Predicate;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -99,10 +102,26 @@ class AdminServerTest {
 
     @Test
     void scalingVariablesNameTheNextPoolOfTheModule() throws Exception {
-        assertEquals(Map.of("sessionpool-auto-0", List.of("${sessionPoolId}")),
-                gson.fromJson(get("/rest/scaling/variables/resolve/AutoScaling?resolve=%24%7BsessionPoolId%7D", CAROL).body(), Map.class));
-        assertEquals(Map.of("sessionPoolId", "sessionpool-auto-0"),
-                gson.fromJson(get("/rest/scaling/variables/search/AutoScaling?search=sessionpoolid", CAROL).body(), Map.class));
+        // The module's passes in the scaling test start pools that never register: the next id is
+        // past every id that the module has given (none where that test has not run yet).
+        int given = -1;
+        Matcher started = Pattern.compile("generated id \\[sessionpool-auto-(\\d+)]").matcher(Files.readString(dir.resolve("admin.log")));
+        while (started.find()) {
+            given = Math.max(given, Integer.parseInt(started.group(1)));
+        }
+        Map<?, ?> resolved = gson.fromJson(get("/rest/scaling/variables/resolve/AutoScaling?resolve=%24%7BsessionPoolId%7D", CAROL).body(), Map.class);
+        int next = poolNumber(resolved.keySet().iterator().next());
+        assertEquals(Map.of("sessionpool-auto-" + next, List.of("${sessionPoolId}")), resolved);
+        assertTrue(next > given, next + " after " + given);
+        // Passes go on between the two calls: the search names this id or a later one.
+        Map<?, ?> found = gson.fromJson(get("/rest/scaling/variables/search/AutoScaling?search=sessionpoolid", CAROL).body(), Map.class);
+        assertEquals(Set.of("sessionPoolId"), found.keySet());
+        assertTrue(poolNumber(found.get("sessionPoolId")) >= next, found.toString());
+    }
+
+    private static int poolNumber(Object id) {
+        assertTrue(String.valueOf(id).matches("sessionpool-auto-\\d+"), String.valueOf(id));
+        return Integer.parseInt(String.valueOf(id).substring("sessionpool-auto-".length()));
     }
 
     @Test

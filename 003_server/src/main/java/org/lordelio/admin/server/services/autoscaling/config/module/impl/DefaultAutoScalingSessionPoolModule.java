@@ -194,10 +194,10 @@ public class DefaultAutoScalingSessionPoolModule extends AbstractAutoScalingSess
 					}
 				}
 
-				// The counter only advances past ids already in use, so a freed id may be
-				// generated again.
+				// The counter advances past ids already in use and past the id just generated,
+				// so a pool that has not registered yet is not given the same id again.
 				sessionPoolIdCounter = nextSessionPoolNumber(sessionPoolIdCounter, existingIds);
-				String nextSessionPoolId = "sessionpool-auto-" + sessionPoolIdCounter;
+				String nextSessionPoolId = "sessionpool-auto-" + sessionPoolIdCounter++;
 
 				log.info("Starting session pool with generated id [" + nextSessionPoolId + "]");
 				VariableSubstitutor subs = VariableSubstitutor.forAutoScaling(nextSessionPoolId);
