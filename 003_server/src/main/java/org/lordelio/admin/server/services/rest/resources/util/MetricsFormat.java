@@ -83,9 +83,17 @@ public class MetricsFormat {
         if (overview.getServers() != null) {
             for (ServerInfo server : overview.getServers()) {
                 line(sb, "lordelio_server_connected", "server", server.getId(), Boolean.TRUE.equals(server.getConnected()) ? 1 : 0);
+            }
+            for (ServerInfo server : overview.getServers()) {
                 line(sb, "lordelio_server_instances", "server", server.getId(), server.getInstances());
+            }
+            for (ServerInfo server : overview.getServers()) {
                 line(sb, "lordelio_server_instances_connected", "server", server.getId(), server.getInstancesConnected());
+            }
+            for (ServerInfo server : overview.getServers()) {
                 line(sb, "lordelio_server_connections", "server", server.getId(), server.getConnections());
+            }
+            for (ServerInfo server : overview.getServers()) {
                 line(sb, "lordelio_server_users", "server", server.getId(), server.getUsers());
             }
         }
@@ -100,7 +108,11 @@ public class MetricsFormat {
                     }
                 }
                 line(sb, "lordelio_sessionpool_instances", "sessionpool", pool.getId(), instances);
+            }
+            for (SessionPoolInfo pool : overview.getSessionPools()) {
                 line(sb, "lordelio_sessionpool_stopped", "sessionpool", pool.getId(), Boolean.TRUE.equals(pool.getStopped()) ? 1 : 0);
+            }
+            for (SessionPoolInfo pool : overview.getSessionPools()) {
                 line(sb, "lordelio_sessionpool_draining", "sessionpool", pool.getId(), Boolean.TRUE.equals(pool.getDrainMode()) || Boolean.TRUE.equals(pool.getDrainAutoMode()) ? 1 : 0);
             }
         }
