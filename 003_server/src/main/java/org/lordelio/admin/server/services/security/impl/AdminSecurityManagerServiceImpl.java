@@ -38,6 +38,13 @@ public class AdminSecurityManagerServiceImpl extends SecurityManagerServiceImpl 
             });
         } catch (ExecutionException e) {
             log.error("Failed to serve " + req.getRequestURI(), e.getCause());
+            if (!res.isCommitted()) {
+                try {
+                    res.sendError(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
+                } catch (IOException ex) {
+                    log.debug("Failed to answer a failed request.", ex);
+                }
+            }
         }
     }
 }
