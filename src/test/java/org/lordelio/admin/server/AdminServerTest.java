@@ -51,6 +51,7 @@ class AdminServerTest {
         System.setProperty("org.slf4j.simpleLogger.logFile", dir.resolve("admin.log").toString());
         System.setProperty("lordelio.autoScalingIntervalMs", "200");
         server = RunningServer.start(dir, "{\"/\": {\"restUsers\": [{\"username\": \"bob\", \"password\": \"secret\", \"permissions\": [\"rest_getOverview\"]}, "
+                + "{\"username\": \"dave\", \"password\": \"pass:word\", \"permissions\": [\"rest_getOverview\"]}, "
                 + "{\"username\": \"carol\", \"password\": \"carol-pw\", \"permissions\": [\"rest_manageScaling\", \"rest_getScalingInfo\", \"rest_createApp\", \"rest_viewLogs\"]}]}}",
                 "/admin=" + JakartaAdminServlet.class.getName(), "/=" + JakartaClusterServlet.class.getName());
         awaitGet("/rest/health", null, res -> "ok".equals(res.body()));
@@ -74,6 +75,8 @@ class AdminServerTest {
     void basicAuthTakesTheRestUsersOfTheServers() throws Exception {
         assertEquals(200, get("/rest/overview", BOB).statusCode());
         assertEquals(401, get("/rest/overview", basic("bob:wrong")).statusCode());
+        // A password may hold a colon: only the first one ends the user name.
+        assertEquals(200, get("/rest/overview", basic("dave:pass:word")).statusCode());
         assertEquals(403, get("/rest/scaling/config", BOB).statusCode());
     }
 

@@ -64,7 +64,7 @@ public class RestBasicAuthenticator {
         try {
             // The decoded credential is split on ':'. Invalid Base64 or a value without a colon
             // throws, and the catch below turns that into null.
-            String[] credentials = new String(Base64.getDecoder().decode(basicAuthCred.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8).split(":");
+            String[] credentials = new String(Base64.getDecoder().decode(basicAuthCred.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8).split(":", 2);
             String user = credentials[0];
             String password = credentials[1];
             boolean auth = false;
