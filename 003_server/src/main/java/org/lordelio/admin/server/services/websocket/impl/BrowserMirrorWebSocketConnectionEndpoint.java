@@ -54,6 +54,9 @@ public class BrowserMirrorWebSocketConnectionEndpoint extends AbstractWebSocketC
     public void onMessage(Session session, byte[] bytes) {
         if (!authenticated) {
             loginHandshake(bytes);
+            if (authenticated) {
+                return;
+            }
         }
         if (!authenticated) {
             disconnect("Session not authenticated!");
