@@ -129,6 +129,7 @@ public abstract class AbstractResourceHandler extends AbstractUrlHandler {
         public boolean respondGet(HttpServletRequest req, HttpServletResponse res) throws IOException {
             URLConnection connection = url.openConnection();
             if (!writeHeaders(req, res, connection)) {
+                connection.getInputStream().close();
                 return true;
             }
             try (InputStream in = connection.getInputStream()) {
