@@ -127,13 +127,14 @@ public class ClusterWebSocketConnectionImpl implements ClusterWebSocketConnectio
         sendMessageInternal(msgIn);
         // The flag is set only after the handshake is written, so no caller message goes out ahead
         // of it.
-        handshakeSent = true;
-
-        if (!startupMsgQueue.isEmpty()) {
-            log.info("Dispatching " + startupMsgQueue.size() + " queued messages.");
-            // Queued messages go out in the order they were added.
-            startupMsgQueue.stream().forEach(qm -> sendMessageInternal(qm));
-            startupMsgQueue.clear();
+        synchronized (startupMsgQueue) {
+            if (!startupMsgQueue.isEmpty()) {
+                log.info("Dispatching " + startupMsgQueue.size() + " queued messages.");
+                // Queued messages go out in the order they were added.
+                startupMsgQueue.stream().forEach(qm -> sendMessageInternal(qm));
+                startupMsgQueue.clear();
+            }
+            handshakeSent = true;
         }
 
         if (listener != null) {
@@ -201,11 +202,15 @@ public class ClusterWebSocketConnectionImpl implements ClusterWebSocketConnectio
 
     public void sendMessage(SessionPoolFrameMsgIn msg) {
         if (!handshakeSent) {
-            // Once 100 messages are queued, further ones are dropped without notice.
-            if (startupMsgQueue.size() < 100) {
-                startupMsgQueue.add(msg);
+            synchronized (startupMsgQueue) {
+                if (!handshakeSent) {
+                    // Once 100 messages are queued, further ones are dropped without notice.
+                    if (startupMsgQueue.size() < 100) {
+                        startupMsgQueue.add(msg);
+                    }
+                    return;
+                }
             }
-            return;
         }
         sendMessageInternal(msg);
     }
