@@ -439,7 +439,7 @@ public class SessionPoolImpl implements SessionPool {
         File logFile = null;
         if (request.getResourceType() == GetLogsMsgOut.GetLogsResourceType.sessionPool) {
             logFile = SessionLogsUtil.getLogFile();
-        } else if (name != null) {
+        } else if (name != null && new File(name).getName().equals(name)) {
             logFile = new File(System.getProperty("webclient.logsDir", "logs"), name.endsWith(".log") ? name : name + ".log");
         }
         LogResponseMsg response = SessionLogsUtil.readLog(logFile, request.getBackwards(), request.getOffset(), request.getMax());
