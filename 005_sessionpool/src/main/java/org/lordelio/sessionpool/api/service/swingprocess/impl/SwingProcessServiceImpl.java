@@ -64,12 +64,16 @@ public class SwingProcessServiceImpl implements SwingProcessService, SessionPool
     public void start() {
         heartbeat.scheduleWithFixedDelay(() -> {
             for (SwingProcess process : processes.values()) {
-                if (process.isAlive()) {
-                    process.sendSystemMessage("ping");
-                } else if (processes.remove(process.getInstanceId()) != null) {
-                    log.info("Instance [" + process.getInstanceId() + "] of [" + process.getAppPath() + "] ended.");
-                    disposeFiles(process.getInstanceId());
-                    exitListener.accept(process);
+                try {
+                    if (process.isAlive()) {
+                        process.sendSystemMessage("ping");
+                    } else if (processes.remove(process.getInstanceId()) != null) {
+                        log.info("Instance [" + process.getInstanceId() + "] of [" + process.getAppPath() + "] ended.");
+                        disposeFiles(process.getInstanceId());
+                        exitListener.accept(process);
+                    }
+                } catch (RuntimeException e) {
+                    log.error("Heartbeat of instance [" + process.getInstanceId() + "] failed!", e);
                 }
             }
         }, 1, 1, TimeUnit.SECONDS);
