@@ -43,8 +43,8 @@ public class MyEditor extends FormEditor {
 		final IWorkbenchPage wbp = PlatformUI.getWorkbench().getActiveWorkbenchWindow().getActivePage();
 		final ObjectHolder editorHolder = new ObjectHolder();
 
-		// The editor is opened in a later event-loop pass on this display, not during this call.
-		Display.getCurrent().asyncExec(new Runnable() {
+		// The editor is opened on this display before this call returns.
+		Display.getCurrent().syncExec(new Runnable() {
 			@Override
 			public void run() {
 				MyEditorInput input = new MyEditorInput(myDataObject);
