@@ -74,6 +74,7 @@ class LordelioModernisationDemoTest {
         EditForm form = one(frame, EditForm.class);
         SwingUtilities.invokeAndWait(() -> {
             ((JTextField) fieldOf(form, "Name:")).setText("Test Laureate");
+            ((JTextField) fieldOf(form, "Prize Amount:")).setText("1000000");
             ((JComboBox<?>) fieldOf(form, "Country:")).setSelectedItem("Denmark");
         });
         click(button(form, "Add"));
@@ -85,6 +86,7 @@ class LordelioModernisationDemoTest {
         SwingUtilities.invokeAndWait(() -> ((JComboBox<?>) fieldOf(editForm, "Country:")).setSelectedItem("France"));
         click(button(editForm, "Save"));
         assertEquals("France", table.getModel().getValueAt(rows, 4));
+        assertEquals("1000000", LordelioModernisationDemo.getData().getWinner(rows).getPrizeAmount());
 
         answerRemove(editForm, "No");
         assertEquals(rows + 1, table.getRowCount());

@@ -124,7 +124,7 @@ public class EditForm extends JPanel {
 			textFieldId.setText(String.valueOf(winner.getId()));
 			textFieldName.setText(winner.getName());
 			textFieldCategory.setText(winner.getCategory());
-			textField5Prize.setText(resolvePrize(winner.getPrizeAmount()));
+			textField5Prize.setText(winner.getPrizeAmount());
 			textFieldStatus.setText(winner.getStatus());
 			textFieldLink.setText(winner.getLink());
 			textFieldCountry.setText(winner.getCountry());
