@@ -69,6 +69,8 @@ class LordelioModernisationDemoTest {
         Container frame = LordelioModernisationDemo.getFrame();
         JTable table = one(frame, JTable.class);
         int rows = table.getRowCount();
+        // Sorted by name, the new record is not the last row of the view.
+        SwingUtilities.invokeAndWait(() -> table.getRowSorter().toggleSortOrder(1));
 
         click(button(frame, "+ Add record"));
         EditForm form = one(frame, EditForm.class);
@@ -94,6 +96,7 @@ class LordelioModernisationDemoTest {
         SwingUtilities.invokeAndWait(LordelioModernisationDemo::selectLastTableRow);
         answerRemove(one(frame, EditForm.class), "Yes");
         assertEquals(rows, table.getRowCount());
+        SwingUtilities.invokeAndWait(() -> table.getRowSorter().setSortKeys(null));
     }
 
     private static void answerRemove(EditForm form, String answer) throws Exception {

@@ -235,17 +235,18 @@ public class MainPanel extends JPanel {
 	}
 
 	/**
-	 * The last view row is where a newly added record shows up, because the filter has just been
-	 * cleared.
+	 * The last model row is the newly added record; it is in the view because the filter has
+	 * just been cleared, and its view row is selected.
 	 */
 	public void selectLastTableRow() { // table is optional in Facelift stage
 		if (LordelioModernisationDemo.currentStage == MigrationStage.facelift && LordelioModernisationDemo.faceliftTable && LordelioModernisationDemo.isMigrationAvailable()) {
 			migratedTable.setSelectedRow(-1);
 		} else {
 			tableModel.fireTableDataChanged();
-			// With no visible rows, getRowCount() - 1 is -1 and setRowSelectionInterval throws.
-			table.setRowSelectionInterval(table.getRowCount() - 1, table.getRowCount() - 1);
-			table.scrollRectToVisible(table.getCellRect(table.getRowCount() - 1, 0, true));
+			// With no rows, the last model row is -1 and the conversion to a view row throws.
+			int viewRow = table.convertRowIndexToView(tableModel.getRowCount() - 1);
+			table.setRowSelectionInterval(viewRow, viewRow);
+			table.scrollRectToVisible(table.getCellRect(viewRow, 0, true));
             int modelRow = table.convertRowIndexToModel(table.getSelectedRow());
 			if (LordelioModernisationDemo.currentStage != MigrationStage.rebuild_3 && LordelioModernisationDemo.currentStage != MigrationStage.rebuild_4) {
 				editForm = new EditForm(modelRow, EditForm.FormAction.edit);
@@ -678,9 +679,9 @@ public class MainPanel extends JPanel {
 					break;
 			}
 			if (newUndecorated != f.isUndecorated()) { // update frame to fit stage
-				// The frame is hidden while its decoration changes and is shown again at the end
+				// The frame is disposed while its decoration changes and is shown again at the end
 				// of this task.
-				f.setVisible(false);
+				f.dispose();
 				f.setUndecorated(newUndecorated);
 			}
 
