@@ -188,7 +188,7 @@ public class NobelPrizeWinnersList {
             while ((line = br.readLine()) != null) {
                 // Fields are split on ';' with no quoting. A line with fewer than 8 fields throws
                 // ArrayIndexOutOfBoundsException, which is not caught here.
-                String splitted[] = line.split(";");
+                String splitted[] = line.split(";", -1);
                 elements.add(splitted);
             }
 
