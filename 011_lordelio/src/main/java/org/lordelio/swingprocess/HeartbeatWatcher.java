@@ -258,9 +258,14 @@ public class HeartbeatWatcher {
             return;
         }
         String systemMsg = sysMsgSplit[1].trim();
-        // A non-numeric timestamp throws NumberFormatException up to the read task's catch, and
-        // the remaining lines already in the buffer wait until the next run.
-        Long timestamp = Long.parseLong(sysMsgSplit[2].trim());
+        // A non-numeric timestamp is logged and the line is skipped.
+        Long timestamp;
+        try {
+            timestamp = Long.parseLong(sysMsgSplit[2].trim());
+        } catch (NumberFormatException e) {
+            AppLogger.error("Could not parse system message timestamp [" + line + "]!", e);
+            return;
+        }
 
         // Late messages are dropped, except launch, which is still processed however old.
         if (System.currentTimeMillis() - timestamp > Constants.APP_SYSTEM_MSG_THRESHOLD) {
