@@ -191,9 +191,15 @@ public class TestServiceImpl implements TestService {
 		// Polls once a second, starting at once, on a dedicated single thread per call. The first
 		// completion of the future cancels the poll and shuts the executor down, so each call
 		// leaves no thread behind once it finishes.
-		ScheduledFuture<?> scheduled = executor.scheduleWithFixedDelay(() -> pollTestStatus(id, future), 0, 1, TimeUnit.SECONDS);
+		ScheduledFuture<?> scheduled = executor.scheduleWithFixedDelay(() -> {
+			try {
+				pollTestStatus(id, future);
+			} catch (RuntimeException e) {
+				future.completeExceptionally(e);
+			}
+		}, 0, 1, TimeUnit.SECONDS);
 
-		future.thenAccept(ignore -> {
+		future.whenComplete((ignore, error) -> {
 			scheduled.cancel(false);
 			executor.shutdown();
 		});
