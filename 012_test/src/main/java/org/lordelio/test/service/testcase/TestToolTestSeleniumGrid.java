@@ -259,7 +259,7 @@ public class TestToolTestSeleniumGrid {
      * the app init timeout.
      */
     private Duration getAssertionWait(String wait) {
-        Integer waitSec = Ints.tryParse(wait);
+        Integer waitSec = wait == null ? null : Ints.tryParse(wait);
         if (waitSec != null) {
             return Duration.ofSeconds(waitSec);
         }
