@@ -21,12 +21,12 @@ public class EmbeddedServerProvider {
      * and calls its main() method via reflection with the provided parameters.
      * </p>
      *
-     * @param lordeLioLauncherClassName the fully qualified name of the Lordelio launcher class
+     * @param lordelioLauncherClassName the fully qualified name of the Lordelio launcher class
      * @param serverArgs the command-line arguments for the server
      * @return an instance of EmbeddedServer if Jetty is supported, or null if fallback is used
      * @throws Exception if an error occurs during the fallback launch process
      */
-    public static EmbeddedServer provide(String lordeLioLauncherClassName, String[] serverArgs) throws Exception {
+    public static EmbeddedServer provide(String lordelioLauncherClassName, String[] serverArgs) throws Exception {
         // Only UnsupportedClassVersionError triggers the fallback, raised when JettyServer's class
         // needs a newer Java; any other failure propagates.
         try {
@@ -64,7 +64,7 @@ public class EmbeddedServerProvider {
                 
                 
                 // Load the main class of the launcher from the Tomcat jar using the custom classloader.
-                Class<?> mainClass = tomcatClassLoader.loadClass(lordeLioLauncherClassName);
+                Class<?> mainClass = tomcatClassLoader.loadClass(lordelioLauncherClassName);
                 // Retrieve the "main" method with signature public static void main(String[] args)
                 java.lang.reflect.Method mainMethod = mainClass.getDeclaredMethod("main", String[].class);
                 // Invoke the main method with the provided command-line arguments

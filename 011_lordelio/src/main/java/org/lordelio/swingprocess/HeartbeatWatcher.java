@@ -227,15 +227,15 @@ public class HeartbeatWatcher {
             // Only complete lines are handled; a partial trailing line stays in the buffer until
             // its newline arrives in a later read.
             while (stringBuffer.indexOf("\n") >= 0) {
-                int indexofNewLine = stringBuffer.indexOf("\n");
+                int indexOfNewLine = stringBuffer.indexOf("\n");
                 // Accepts both "\n" and "\r\n" endings; the check on index > 0 avoids reading
                 // before the start of the buffer.
-                boolean isCR = indexofNewLine > 0 && (stringBuffer.charAt(indexofNewLine - 1) == '\r');
-                String spMsg = stringBuffer.subSequence(0, isCR ? indexofNewLine - 1 : indexofNewLine).toString();
+                boolean isCR = indexOfNewLine > 0 && (stringBuffer.charAt(indexOfNewLine - 1) == '\r');
+                String spMsg = stringBuffer.subSequence(0, isCR ? indexOfNewLine - 1 : indexOfNewLine).toString();
                 handleSystemMessage(spMsg);
                 // Deleting through the newline itself keeps the loop from finding the same line
                 // again.
-                stringBuffer.delete(0, indexofNewLine + 1);
+                stringBuffer.delete(0, indexOfNewLine + 1);
             }
             timeout = System.currentTimeMillis() - start > 100;
         }

@@ -21,11 +21,11 @@ public class LoggingServiceImpl implements LoggingService {
     private boolean firstRenderLogged;
     private Long firstRenderTimestamp;
 
-    private int last_statModifiedClasses = 0;
-    private int last_statUnmodifiedClasses = 0;
-    private int last_statCreatedClasses = 0;
-    private int last_statSkippedClasses = 0;
-    private long last_statClassLoadingTime = 0;
+    private int lastStatModifiedClasses = 0;
+    private int lastStatUnmodifiedClasses = 0;
+    private int lastStatCreatedClasses = 0;
+    private int lastStatSkippedClasses = 0;
+    private long lastStatClassLoadingTime = 0;
 
     public void initSessionLogging(String singleSize, String maxSize, String pathMapping, String instanceId, String pid, String logDir) {
         SessionLogsUtil.SessionLogAppenderParams params = new SessionLogsUtil.SessionLogAppenderParams(singleSize, maxSize, pathMapping, logDir);
@@ -117,41 +117,41 @@ public class LoggingServiceImpl implements LoggingService {
      * other stat getters.
      */
     public Integer getStatModifiedClasses() {
-        if (SwingClassloader.statModifiedClasses != last_statModifiedClasses) {
-            last_statModifiedClasses = SwingClassloader.statModifiedClasses;
-            return last_statModifiedClasses;
+        if (SwingClassloader.statModifiedClasses != lastStatModifiedClasses) {
+            lastStatModifiedClasses = SwingClassloader.statModifiedClasses;
+            return lastStatModifiedClasses;
         }
         return null;
     }
 
     public Integer getStatUnmodifiedClasses() {
-        if (SwingClassloader.statUnmodifiedClasses != last_statUnmodifiedClasses) {
-            last_statUnmodifiedClasses = SwingClassloader.statUnmodifiedClasses;
-            return last_statUnmodifiedClasses;
+        if (SwingClassloader.statUnmodifiedClasses != lastStatUnmodifiedClasses) {
+            lastStatUnmodifiedClasses = SwingClassloader.statUnmodifiedClasses;
+            return lastStatUnmodifiedClasses;
         }
         return null;
     }
 
     public Integer getStatCreatedClasses() {
-        if (SwingClassloader.statCreatedClasses != last_statCreatedClasses) {
-            last_statCreatedClasses = SwingClassloader.statCreatedClasses;
-            return last_statCreatedClasses;
+        if (SwingClassloader.statCreatedClasses != lastStatCreatedClasses) {
+            lastStatCreatedClasses = SwingClassloader.statCreatedClasses;
+            return lastStatCreatedClasses;
         }
         return null;
     }
 
     public Integer getStatSkippedClasses() {
-        if (SwingClassloader.statSkippedClasses != last_statSkippedClasses) {
-            last_statSkippedClasses = SwingClassloader.statSkippedClasses;
-            return last_statSkippedClasses;
+        if (SwingClassloader.statSkippedClasses != lastStatSkippedClasses) {
+            lastStatSkippedClasses = SwingClassloader.statSkippedClasses;
+            return lastStatSkippedClasses;
         }
         return null;
     }
 
     public Long getStatClassLoadingTime() {
-        if (SwingClassloader.statClassLoadingTime != last_statClassLoadingTime) {
-            last_statClassLoadingTime = SwingClassloader.statClassLoadingTime;
-            return last_statClassLoadingTime;
+        if (SwingClassloader.statClassLoadingTime != lastStatClassLoadingTime) {
+            lastStatClassLoadingTime = SwingClassloader.statClassLoadingTime;
+            return lastStatClassLoadingTime;
         }
         return null;
     }

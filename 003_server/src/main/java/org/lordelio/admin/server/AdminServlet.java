@@ -65,7 +65,7 @@ public class AdminServlet implements CommonServlet {
         private StartupService startup;
         private AdminGlobalUrlHandler handler;
         private SecurityManagerService securityManager;
-        private WebSocketUrlLoaderService websockerUrlLoader;
+        private WebSocketUrlLoaderService webSocketUrlLoader;
     }
 
     private final InstanceVariables iv = new InstanceVariables();
@@ -115,14 +115,14 @@ public class AdminServlet implements CommonServlet {
                 System.setProperty("lordelio.propertiesFile.reload", System.getProperty("lordelio.propertiesFile.admin"));
             }
 
-            iv.websockerUrlLoader = wi.getInstance(WebSocketUrlLoaderService.class);
+            iv.webSocketUrlLoader = wi.getInstance(WebSocketUrlLoaderService.class);
             // Defaults to 5 when unset. A non-numeric value throws NumberFormatException, which
             // aborts the whole init.
             websocketUrlLoaderInterval = Long.parseLong(System.getProperty("lordelio.websocketUrlLoader.interval", "5"));
             // Unset, it copies the regular interval, so an interval of "10" gives 10 here too.
             websocketUrlLoaderDisconnectedInterval = Long.parseLong(System.getProperty("lordelio.websocketUrlLoader.interval.disconnected", websocketUrlLoaderInterval + ""));
             // The loader is initialised with the disconnected interval, not the regular one.
-            iv.websockerUrlLoader.init(websocketUrlLoaderDisconnectedInterval);
+            iv.webSocketUrlLoader.init(websocketUrlLoaderDisconnectedInterval);
 
             iv.startup = wi.getInstance(StartupService.class);
             iv.startup.start();
@@ -169,8 +169,8 @@ public class AdminServlet implements CommonServlet {
 
     @Override
     public void destroy() {
-        if (iv.websockerUrlLoader != null) {
-            iv.websockerUrlLoader.destroy();
+        if (iv.webSocketUrlLoader != null) {
+            iv.webSocketUrlLoader.destroy();
         }
         if (iv.handler != null) {
             iv.handler.destroy();

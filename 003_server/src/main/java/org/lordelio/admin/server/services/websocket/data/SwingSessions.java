@@ -74,7 +74,7 @@ public class SwingSessions {
 		orig.setLoggingEnabled(mergeTrue(orig.getLoggingEnabled(), merge.getLoggingEnabled()));
 		orig.setStatisticsLoggingEnabled(mergeTrue(orig.getStatisticsLoggingEnabled(), merge.getStatisticsLoggingEnabled()));
 		orig.setRecordingStatus(mergeRecordingStatus(orig.getRecordingStatus(), merge.getRecordingStatus()));
-		orig.setMirroringStatus(mergeMirorringStatus(orig.getMirroringStatus(), merge.getMirroringStatus()));
+		orig.setMirroringStatus(mergeMirroringStatus(orig.getMirroringStatus(), merge.getMirroringStatus()));
 		orig.setStatus(mergeStatus(orig.getStatus(), merge.getStatus()));
 		orig.setCanMirror(mergeTrue(orig.getCanMirror(), merge.getCanMirror()));
 		orig.setCanRecord(mergeTrue(orig.getCanRecord(), merge.getCanRecord()));
@@ -111,7 +111,7 @@ public class SwingSessions {
 	/**
 	 * The second value always wins.
 	 */
-	private SwingSession.MirroringStatusEnum mergeMirorringStatus(SwingSession.MirroringStatusEnum status1, SwingSession.MirroringStatusEnum status2) {
+	private SwingSession.MirroringStatusEnum mergeMirroringStatus(SwingSession.MirroringStatusEnum status1, SwingSession.MirroringStatusEnum status2) {
 		return status2;
 	}
 

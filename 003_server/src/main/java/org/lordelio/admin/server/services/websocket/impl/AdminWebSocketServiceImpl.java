@@ -294,7 +294,7 @@ public class AdminWebSocketServiceImpl implements AdminWebSocketService {
      * Correlation id to either the lock object of a waiting sendMessageSync or, once answered, the
      * reply itself.
      */
-    private Map<String, Object> syncCallResposeMap = new ConcurrentHashMap<>();
+    private Map<String, Object> syncCallResponseMap = new ConcurrentHashMap<>();
 
     private ClusterServerCache cache = new ClusterServerCache();
     private DataTransferHandler dataTransferHandler;
@@ -625,9 +625,9 @@ public class AdminWebSocketServiceImpl implements AdminWebSocketService {
      * whose caller already timed out and removed it, is only logged.
      */
     private void handleServerMessageSync(AdminConsoleFrameMsgOut msgOut, String correlationId) {
-        if (syncCallResposeMap.containsKey(correlationId)) {
-            Object syncObject = syncCallResposeMap.get(correlationId);
-            syncCallResposeMap.put(correlationId, msgOut);
+        if (syncCallResponseMap.containsKey(correlationId)) {
+            Object syncObject = syncCallResponseMap.get(correlationId);
+            syncCallResponseMap.put(correlationId, msgOut);
             if (syncObject != null) {
                 synchronized (syncObject) {
                     syncObject.notifyAll();
@@ -2092,7 +2092,7 @@ public class AdminWebSocketServiceImpl implements AdminWebSocketService {
         Object syncObject = new Object();
         // The placeholder must be registered before the message goes out. A reply that came back
         // before registration would find no waiting entry and be dropped with a warning.
-        syncCallResposeMap.put(correlationId, syncObject);
+        syncCallResponseMap.put(correlationId, syncObject);
         sendMessage(connection, msgIn);
 
         try {
@@ -2101,7 +2101,7 @@ public class AdminWebSocketServiceImpl implements AdminWebSocketService {
                 // the lock. In that case waiting would stall for the full timeout, so the wait is
                 // skipped. The check runs under the same monitor that handleServerMessageSync
                 // notifies on, so a notify cannot fall between the check and the wait.
-                if (!hasReceivedResponse(correlationId, syncObject, syncCallResposeMap.get(correlationId))) {
+                if (!hasReceivedResponse(correlationId, syncObject, syncCallResponseMap.get(correlationId))) {
                     syncObject.wait(SYNC_MESSAGE_TIMEOUT);
                 }
             }
@@ -2113,7 +2113,7 @@ public class AdminWebSocketServiceImpl implements AdminWebSocketService {
 
         // Removing the entry here, whatever the outcome, means a reply that arrives after the
         // timeout finds no key. It is then logged as unexpected instead of leaking into the map.
-        Object response = syncCallResposeMap.remove(correlationId);
+        Object response = syncCallResponseMap.remove(correlationId);
         if (!hasReceivedResponse(correlationId, syncObject, response)) {
             throw new TimeoutException("Call timed out after " + SYNC_MESSAGE_TIMEOUT + " ms. Call id " + correlationId);
         }

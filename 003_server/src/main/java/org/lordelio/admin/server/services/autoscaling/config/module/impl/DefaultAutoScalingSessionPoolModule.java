@@ -33,7 +33,7 @@ public class DefaultAutoScalingSessionPoolModule extends AbstractAutoScalingSess
 	private static final Logger log = LoggerFactory.getLogger(AutoScalingService.class);
 
 	private boolean lastActionWasUpscale = false;
-	private long lastActionNanoTime = 0;
+	private long lastActionMillis = 0;
 
 	private int sessionPoolIdCounter = 0;
 	private boolean shouldDownscaleLogged = false;
@@ -65,11 +65,11 @@ public class DefaultAutoScalingSessionPoolModule extends AbstractAutoScalingSess
 						// stripped so CRLF output logs cleanly.
 						processBufferOut.append(new String(processBuffer, 0, read));
 						while (processBufferOut.indexOf("\n") >= 0) {
-							int indexofNewLine = processBufferOut.indexOf("\n");
-							boolean isCR = (indexofNewLine > 0) && (processBufferOut.charAt(indexofNewLine - 1) == '\r');
-							String msg = processBufferOut.subSequence(0, isCR?indexofNewLine - 1:indexofNewLine).toString();
+							int indexOfNewLine = processBufferOut.indexOf("\n");
+							boolean isCR = (indexOfNewLine > 0) && (processBufferOut.charAt(indexOfNewLine - 1) == '\r');
+							String msg = processBufferOut.subSequence(0, isCR?indexOfNewLine - 1:indexOfNewLine).toString();
 							log.info("[script] " + msg);
-							processBufferOut.delete(0, indexofNewLine + 1);
+							processBufferOut.delete(0, indexOfNewLine + 1);
 						}
 					}
 				}
@@ -150,13 +150,13 @@ public class DefaultAutoScalingSessionPoolModule extends AbstractAutoScalingSess
 			if ((downscalableSpCount > 0) && (spCount > scalingConfig.getMinSessionPools()) && totalFreeSlots > getConfig().getMaxFreeInstanceSlots()) {
 				// Milliseconds from the monotonic clock, so wall-clock changes cannot affect the
 				// interval check.
-				long nowNano = TimeUnit.NANOSECONDS.toMillis(System.nanoTime());
+				long nowMillis = TimeUnit.NANOSECONDS.toMillis(System.nanoTime());
 				// Only an upscale followed by a downscale is delayed; repeated downscales are not.
 				// A zero or negative interval never blocks.
-				if (lastActionWasUpscale && nowNano - lastActionNanoTime < TimeUnit.SECONDS.toMillis(getConfig().getMinUpDownInterval())) {
+				if (lastActionWasUpscale && nowMillis - lastActionMillis < TimeUnit.SECONDS.toMillis(getConfig().getMinUpDownInterval())) {
 					// Warns once per blocked period to avoid repeating the log on every pass.
 					if (!shouldDownscaleLogged) {
-						log.warn("Should downscale, but not enough time has passed since last upscale [" + (nowNano - lastActionNanoTime) + "]. At least " + getConfig().getMinUpDownInterval() + " seconds must pass according to configuration.");
+						log.warn("Should downscale, but not enough time has passed since last upscale [" + (nowMillis - lastActionMillis) + "]. At least " + getConfig().getMinUpDownInterval() + " seconds must pass according to configuration.");
 						shouldDownscaleLogged = true;
 					}
 					return;
@@ -171,7 +171,7 @@ public class DefaultAutoScalingSessionPoolModule extends AbstractAutoScalingSess
 						manager.autoDrainSessionPool(spInfo.getId());
 						log.info("Downscale (auto-drain) success.");
 						lastActionWasUpscale = false;
-						lastActionNanoTime = TimeUnit.NANOSECONDS.toMillis(System.nanoTime());
+						lastActionMillis = TimeUnit.NANOSECONDS.toMillis(System.nanoTime());
 						shouldDownscaleLogged = false;
 					}
 				} catch (Exception e) {
@@ -206,7 +206,7 @@ public class DefaultAutoScalingSessionPoolModule extends AbstractAutoScalingSess
 				startSessionPool(startScript, startArgs, scalingConfig.getStartSessionPoolScriptTimeout());
 				log.info("Upscale (start) success.");
 				lastActionWasUpscale = true;
-				lastActionNanoTime = TimeUnit.NANOSECONDS.toMillis(System.nanoTime());
+				lastActionMillis = TimeUnit.NANOSECONDS.toMillis(System.nanoTime());
 				shouldDownscaleLogged = false;
 
 				// spCount + 1 counts the pool just started.
