@@ -107,8 +107,6 @@ public class AppSettings<T> {
     public static AppSettings<String> CONNECTION_URL = internalString("lordelio.connectionUrl", "The connection URL to which the app connects.");
 
     /**enable test mode that is used to run tests with Lordelio Test Tool**/
-    public static AppSettings<String> DUMMY_PLACEHOLDER_UNUSED = null;
-    // (placeholder removed below)
     public static AppSettings<Boolean> TEST_MODE = internalBoolean("lordelio.testMode", "Enable test mode for testing in Lordelio Test Tool.");
 
     /**which windows can be undocked**/
