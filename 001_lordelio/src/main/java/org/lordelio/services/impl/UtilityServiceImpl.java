@@ -165,9 +165,9 @@ public class UtilityServiceImpl implements UtilityService {
         // The secret property arrives Base64 encoded and is replaced in place with its decoded
         // UTF-8 text before the key is initialised. Calling this twice would decode it twice.
         if (StringUtils.isNotBlank(System.getProperty("lordelio.connection.secret"))) {
-            String connectionSecretSerialized = System.getProperty("lordelio.connection.secret");
-            String connectionSecretDeserialized = new String(Base64.getDecoder().decode(connectionSecretSerialized.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
-            System.setProperty("lordelio.connection.secret", connectionSecretDeserialized);
+            String connectionSecretBase64 = System.getProperty("lordelio.connection.secret");
+            String connectionSecretDecoded = new String(Base64.getDecoder().decode(connectionSecretBase64.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
+            System.setProperty("lordelio.connection.secret", connectionSecretDecoded);
         }
         try {
             JwtUtil.initConnectionSecretKey();
