@@ -54,7 +54,7 @@ public class SwingClassLoaderWarmup {
             // placeholder, which the substitutor resolves below.
             String home = "${user.dir}";
             if (swingConfig != null && swingConfig.isJsonObject()) {
-                JsonArray classPathEntries = swingConfig.getAsJsonObject().getAsJsonArray("classPathEntries");
+                JsonArray classPathEntries = swingConfig.getAsJsonArray("classPathEntries");
                 if (classPathEntries != null) {
                     for (JsonElement ent : classPathEntries) {
                         classPath.add(ent.getAsString());

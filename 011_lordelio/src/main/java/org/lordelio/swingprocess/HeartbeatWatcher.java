@@ -162,7 +162,7 @@ public class HeartbeatWatcher {
         // Wire format is "$$SYSTEM: <name> <millis>", the same one handleSystemMessage parses.
         String command = "$$SYSTEM: " + msg.name() + " " + System.currentTimeMillis();
         try {
-            systemOut.write(new String(command + "\r\n").getBytes(StandardCharsets.UTF_8));
+            systemOut.write((command + "\r\n").getBytes(StandardCharsets.UTF_8));
             systemOut.flush();
             AppLogger.trace("Send system message [" + command + "].");
         } catch (Exception e) {

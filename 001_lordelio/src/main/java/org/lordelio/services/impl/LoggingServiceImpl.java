@@ -40,8 +40,7 @@ public class LoggingServiceImpl implements LoggingService {
         // and ERROR level respectively.
         System.setOut(new PrintStream(new SessionLogsUtil.LoggerStream(logger, Level.INFO)));
         System.setErr(new PrintStream(new SessionLogsUtil.LoggerStream(logger, Level.ERROR)));
-        String logPath = new File(logFileName).getAbsolutePath();
-        System.out.println("Logging into: " + logPath);
+        System.out.println("Logging into: " + new File(logFileName).getAbsolutePath());
     }
 
     public boolean isFirstRenderLogged() {

@@ -235,7 +235,7 @@ public class DataTransferHandler {
 
                 DataTransferMsg msgOut = createDataTransferMsg(td, DataTransferEvent.part);
                 msgOut.setData(part);
-                msgOut.setSize((long) read);
+                msgOut.setSize(read);
                 sendDataTransferMessage(msgOut);
             } else {
                 sendDataTransferMessage(createDataTransferMsg(td, DataTransferEvent.finish));
