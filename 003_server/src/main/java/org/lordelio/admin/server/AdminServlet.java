@@ -79,32 +79,32 @@ public class AdminServlet implements CommonServlet {
     @Override
     public void init() throws ServletException {
         log.info("Initializing Lordelio Admin Server...");
-        LordelioInjector wi = new LordelioInjector();
-        wi.bindInstance(ServletContext.class, context);
+        LordelioInjector injector = new LordelioInjector();
+        injector.bindInstance(ServletContext.class, context);
         try {
-            wi.bindEager(Initializer.class, AdminInitializer.class);
+            injector.bindEager(Initializer.class, AdminInitializer.class);
 
-            wi.bindInstance(ExtensionClassLoader.class, new ExtensionClassLoader());
-            wi.bindSelf(AdminGlobalUrlHandler.class);
-            MultibinderSet<AdminService> serviceBinder = wi.newMultibinderOfSet(AdminService.class);
-            wi.bind(StartupService.class, StartupServiceImpl.class);
+            injector.bindInstance(ExtensionClassLoader.class, new ExtensionClassLoader());
+            injector.bindSelf(AdminGlobalUrlHandler.class);
+            MultibinderSet<AdminService> serviceBinder = injector.newMultibinderOfSet(AdminService.class);
+            injector.bind(StartupService.class, StartupServiceImpl.class);
             serviceBinder.addBinding(AutoScalingConfigurationServiceImpl.class);
             serviceBinder.addBinding(AutoScalingServiceImpl.class);
             serviceBinder.addBinding(AdminWebSocketServiceImpl.class);
 
-            wi.bindInstance(WebSocketUrlLoaderService.class, new WebSocketUrlLoaderServiceImpl());
+            injector.bindInstance(WebSocketUrlLoaderService.class, new WebSocketUrlLoaderServiceImpl());
 
-            wi.bind(AdminWebSocketService.class, AdminWebSocketServiceImpl.class);
-            wi.bindSelf(BrowserMirrorWebSocketConnectionEndpoint.class);
-            wi.bind(WebSocketClient.class, AdminWebSocketClient.class);
-            wi.bind(new TypeLiteral<ConfigurationService<AutoScalingConfig>>() {
+            injector.bind(AdminWebSocketService.class, AdminWebSocketServiceImpl.class);
+            injector.bindSelf(BrowserMirrorWebSocketConnectionEndpoint.class);
+            injector.bind(WebSocketClient.class, AdminWebSocketClient.class);
+            injector.bind(new TypeLiteral<ConfigurationService<AutoScalingConfig>>() {
             }, AutoScalingConfigurationServiceImpl.class);
-            wi.bind(AutoScalingService.class, AutoScalingServiceImpl.class);
-            wi.bind(SecurityManagerService.class, AdminSecurityManagerServiceImpl.class);
-            wi.bind(AdminAppPathHandlerFactory.class, AdminAppPathHandlerFactoryImpl.class);
-            wi.bind(RestFactory.class, AdminRestFactoryImpl.class);
+            injector.bind(AutoScalingService.class, AutoScalingServiceImpl.class);
+            injector.bind(SecurityManagerService.class, AdminSecurityManagerServiceImpl.class);
+            injector.bind(AdminAppPathHandlerFactory.class, AdminAppPathHandlerFactoryImpl.class);
+            injector.bind(RestFactory.class, AdminRestFactoryImpl.class);
 
-            wi.bind(AdminWebSocketConnectionFactory.class, AdminWebSocketConnectionFactoryImpl.class);
+            injector.bind(AdminWebSocketConnectionFactory.class, AdminWebSocketConnectionFactoryImpl.class);
 
             // Must run before the interval properties are parsed, because the loaded properties
             // file may define them.
@@ -115,7 +115,7 @@ public class AdminServlet implements CommonServlet {
                 System.setProperty("lordelio.propertiesFile.reload", System.getProperty("lordelio.propertiesFile.admin"));
             }
 
-            iv.webSocketUrlLoader = wi.getInstance(WebSocketUrlLoaderService.class);
+            iv.webSocketUrlLoader = injector.getInstance(WebSocketUrlLoaderService.class);
             // Defaults to 5 when unset. A non-numeric value throws NumberFormatException, which
             // aborts the whole init.
             websocketUrlLoaderInterval = Long.parseLong(System.getProperty("lordelio.websocketUrlLoader.interval", "5"));
@@ -124,11 +124,11 @@ public class AdminServlet implements CommonServlet {
             // The loader is initialised with the disconnected interval, not the regular one.
             iv.webSocketUrlLoader.init(websocketUrlLoaderDisconnectedInterval);
 
-            iv.startup = wi.getInstance(StartupService.class);
+            iv.startup = injector.getInstance(StartupService.class);
             iv.startup.start();
 
-            iv.securityManager = wi.getInstance(SecurityManagerService.class);
-            iv.handler = wi.getInstance(AdminGlobalUrlHandler.class);
+            iv.securityManager = injector.getInstance(SecurityManagerService.class);
+            iv.handler = injector.getInstance(AdminGlobalUrlHandler.class);
             iv.handler.init();
             // Runs last, so the browser opens only after every service and the handler have
             // started.

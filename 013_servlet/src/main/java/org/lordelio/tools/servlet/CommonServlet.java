@@ -7,6 +7,6 @@ package org.lordelio.tools.servlet;
 public interface CommonServlet {
     void init() throws ServletException;
     void destroy();
-    void handleRequest(HttpServletRequest javaxReq, HttpServletResponse javaxRes);
-    long getLastModified(HttpServletRequest javaxReq);
+    void handleRequest(HttpServletRequest req, HttpServletResponse res);
+    long getLastModified(HttpServletRequest req);
 }

@@ -108,11 +108,11 @@ public class HttpServletResponse {
         }
     }
 
-    public void setHeader(String header, String contentType) {
+    public void setHeader(String header, String value) {
         if (isJavax){
-            javaxOriginal.setHeader(header, contentType);
+            javaxOriginal.setHeader(header, value);
         } else {
-            jakartaOriginal.setHeader(header, contentType);
+            jakartaOriginal.setHeader(header, value);
         }
     }
 
@@ -147,11 +147,11 @@ public class HttpServletResponse {
     /**
      * The value is in milliseconds since the epoch and is written as an HTTP date.
      */
-    public void setDateHeader(String mod, long lastModified) {
+    public void setDateHeader(String header, long lastModified) {
         if (isJavax){
-            javaxOriginal.setDateHeader(mod, lastModified);
+            javaxOriginal.setDateHeader(header, lastModified);
         } else {
-            jakartaOriginal.setDateHeader(mod, lastModified);
+            jakartaOriginal.setDateHeader(header, lastModified);
         }
     }
 
@@ -171,11 +171,11 @@ public class HttpServletResponse {
         }
     }
 
-    public void addHeader(String s, String next) {
+    public void addHeader(String header, String value) {
         if (isJavax){
-            javaxOriginal.addHeader(s, next);
+            javaxOriginal.addHeader(header, value);
         } else {
-            jakartaOriginal.addHeader(s, next);
+            jakartaOriginal.addHeader(header, value);
         }
     }
 

@@ -93,17 +93,17 @@ public interface AdminWebSocketService extends AdminService {
 	 */
 	Pair<byte[], Map<String, byte[]>> getMeta(final String appId, Pair<byte[], Map<String, byte[]>> config) throws WsException;
 
-	Map<String, List<String>> resolve(final String appId, String configType, String propertyName, String propertyGroup, String objectType) throws WsException;
+	Map<String, List<String>> resolve(final String appId, String type, String resolve, String user, String sessionPoolId) throws WsException;
 
-	Map<String, String> searchVariables(final String appId, String path, String radioText, String isRadioChecked, String txtVariableName) throws WsException;
+	Map<String, String> searchVariables(final String appId, String type, String search, String user, String sessionPoolId) throws WsException;
 
 	CreateWebFolderResult createWebFolder(final String appId, AuditData audit) throws WsException;
 
-	ConfigureOracleFormsResult configureOracleForms(final String appId, String path, String configPath, AuditData audit) throws WsException;
+	ConfigureOracleFormsResult configureOracleForms(final String appId, String url, String version, AuditData audit) throws WsException;
 
-	void createApp(final String appId, String path, AuditData audit) throws WsException;
+	void createApp(final String appId, String name, AuditData audit) throws WsException;
 
-	void duplicateApp(final String appId, String targetAppId, String path, AuditData audit) throws WsException;
+	void duplicateApp(final String appId, String name, String sourceAppId, AuditData audit) throws WsException;
 
 	void removeApp(final String appId, AuditData audit) throws WsException;
 
@@ -181,12 +181,12 @@ public interface AdminWebSocketService extends AdminService {
 	List<SessionPoolScalingInfo> getSessionPoolScalingInfo() throws IllegalStateException;
 
 	/**
-	 * Both receive the raw authorization header and the servlet response as well as returning a
-	 * token result.
+	 * Login takes an access id that a server pushed, refreshToken the refresh token of the cookie;
+	 * both set the new refresh cookie on the servlet response and return a token result.
 	 */
-	RefreshTokenResult login(String authHeader, HttpServletResponse resp) throws WsException;
+	RefreshTokenResult login(String accessId, HttpServletResponse resp) throws WsException;
 
-	RefreshTokenResult refreshToken(String authHeader, HttpServletResponse resp) throws WsException;
+	RefreshTokenResult refreshToken(String refreshToken, HttpServletResponse resp) throws WsException;
 
 	void auditLogAdminConsoleLogin(AuditData audit) throws WsException;
 
@@ -195,26 +195,26 @@ public interface AdminWebSocketService extends AdminService {
 	boolean isCluster();
 
 	/**
-	 * Mirroring is opened by app and instance id, but frames and disconnects are then addressed by
-	 * session id.
+	 * Mirroring is opened by instance id and the browser's session id; frames are addressed by
+	 * instance id, disconnects by instance and session id.
 	 */
-	void connectMirror(String appId, String instanceId, BrowserMirrorWebSocketConnection browser, MirrorFrameMsgIn mirrorFrame);
+	void connectMirror(String instanceId, String sessionId, BrowserMirrorWebSocketConnection browser, MirrorFrameMsgIn mirrorFrame);
 
-	void sendMirrorFrame(String sessionId, MirrorFrameMsgIn mirrorFrame);
+	void sendMirrorFrame(String instanceId, MirrorFrameMsgIn mirrorFrame);
 
-	void disconnectMirrorBrowser(String appId, String sessionId);
+	void disconnectMirrorBrowser(String instanceId, String sessionId);
 
 	/**
-	 * Logs are addressed by app plus server id, session pool id, or session pool and instance id,
-	 * matching the three calls below.
+	 * Logs are addressed by server id and log type, session pool id, or session pool, instance id
+	 * and application path, matching the three calls below.
 	 */
 	LogsOverview getLogsOverview(String appId) throws WsException;
 
-	LogResponse getServerLogs(String appId, String serverId, LogRequest request);
+	LogResponse getServerLogs(String serverId, String logType, LogRequest request);
 
-	LogResponse getSessionPoolLogs(String appId, LogRequest request);
+	LogResponse getSessionPoolLogs(String sessionPoolId, LogRequest request);
 
-	LogResponse getSessionLogs(String appId, String sessionPoolId, String instanceId, LogRequest request);
+	LogResponse getSessionLogs(String sessionPoolId, String instanceId, String appPath, LogRequest request);
 
 	String getHealthStatus();
 

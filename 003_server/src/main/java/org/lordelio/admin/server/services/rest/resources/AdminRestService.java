@@ -101,9 +101,9 @@ public class AdminRestService implements LoginApi, OverviewApi, MetricsApi, Quic
      * access token and the refresh cookie; an unknown or expired id is refused with 401.
      */
     @Override
-    public RefreshTokenResult login(String accessCode) throws RestException {
+    public RefreshTokenResult login(String accessId) throws RestException {
         try {
-            RefreshTokenResult result = websocket.login(accessCode, response);
+            RefreshTokenResult result = websocket.login(accessId, response);
             if (result == null || result.getAccessToken() == null) {
                 throw new RestException("Login failed.", HttpServletResponse.SC_UNAUTHORIZED);
             }

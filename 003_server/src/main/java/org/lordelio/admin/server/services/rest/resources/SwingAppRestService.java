@@ -136,39 +136,39 @@ public class SwingAppRestService implements BasicApi, ManageConfigurationApi, Ma
             }
             switch (type) {
                 case "sessions":
-                    CollectionRestBuilder.PaginatedResult<SwingSession> list;
+                    CollectionRestBuilder.PaginatedResult<SwingSession> sessionsPage;
                     // Connected and warnings need their own comparators because those fields
                     // cannot be ordered by plain field comparison. Search covers pool id, users
                     // and IP.
-                    list = new CollectionRestBuilder<>(data.getSessions())
+                    sessionsPage = new CollectionRestBuilder<>(data.getSessions())
                             .search(searchTerm, "application", "id", "pid", "sessionPoolId", "users", "userIp")
                             .withComparator("connected", BaseRestUtil.connectedComparator)
                             .withComparator("warnings", BaseRestUtil.warningsComparator)
                             .order(orderBy, orderDir).buildWithPagination(page, pageSize, overlap);
-                    result.setSessions(list.getItems());
-                    result.setMeta(list.getMeta());
+                    result.setSessions(sessionsPage.getItems());
+                    result.setMeta(sessionsPage.getMeta());
                     break;
                 case "idle":
-                    CollectionRestBuilder.PaginatedResult<IdleSession> list1;
+                    CollectionRestBuilder.PaginatedResult<IdleSession> idlePage;
                     // Idle sessions have no user fields, so search is limited to application, id,
                     // pid and pool id. Only the default ordering applies.
-                    list1 = new CollectionRestBuilder<>(data.getIdle())
+                    idlePage = new CollectionRestBuilder<>(data.getIdle())
                             .search(searchTerm, "application", "id", "pid", "sessionPoolId")
                             .order(orderBy, orderDir).buildWithPagination(page, pageSize, overlap);
-                    result.setIdle(list1.getItems());
-                    result.setMeta(list1.getMeta());
+                    result.setIdle(idlePage.getItems());
+                    result.setMeta(idlePage.getMeta());
                     break;
                 case "closedSessions":
-                    CollectionRestBuilder.PaginatedResult<SwingSession> list2;
+                    CollectionRestBuilder.PaginatedResult<SwingSession> closedPage;
                     // Closed sessions are searched without pid or pool id, but they keep the same
                     // comparators as running sessions.
-                    list2 = new CollectionRestBuilder<>(data.getClosedSessions())
+                    closedPage = new CollectionRestBuilder<>(data.getClosedSessions())
                             .search(searchTerm, "application", "id", "users", "userIp")
                             .withComparator("connected", BaseRestUtil.connectedComparator)
                             .withComparator("warnings", BaseRestUtil.warningsComparator)
                             .order(orderBy, orderDir).buildWithPagination(page, pageSize, overlap);
-                    result.setClosedSessions(list2.getItems());
-                    result.setMeta(list2.getMeta());
+                    result.setClosedSessions(closedPage.getItems());
+                    result.setMeta(closedPage.getMeta());
                     break;
                 // IllegalArgumentException is not a WsException, so it passes the catch below and
                 // is not wrapped in a RestException.

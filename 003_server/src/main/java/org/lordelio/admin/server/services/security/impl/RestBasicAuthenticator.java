@@ -29,12 +29,12 @@ public class RestBasicAuthenticator {
      * A null or empty list removes all users. Otherwise entries are added or replaced by username,
      * and users missing from the list are kept.
      */
-    public void updateUsers(List<RestUserMsgOut> dbUsers) {
-        if (dbUsers == null || dbUsers.isEmpty()) {
+    public void updateUsers(List<RestUserMsgOut> restUsers) {
+        if (restUsers == null || restUsers.isEmpty()) {
             userMap.clear();
         } else {
-            for (RestUserMsgOut dbUser : dbUsers) {
-                userMap.put(dbUser.getUsername(), dbUser);
+            for (RestUserMsgOut restUser : restUsers) {
+                userMap.put(restUser.getUsername(), restUser);
             }
         }
     }

@@ -17,13 +17,13 @@ public interface LoginApi {
     String health() throws RestException;
 
     /**
-     * accessCode is bound from the "accessId" query parameter and is null when that parameter is
+     * accessId is bound from the "accessId" query parameter and is null when that parameter is
      * absent.
      */
     @GET
     @Path("/rest/login")
     @Produces("application/json")
-	RefreshTokenResult login(@QueryParam("accessId") String accessCode) throws RestException;
+	RefreshTokenResult login(@QueryParam("accessId") String accessId) throws RestException;
 
     @GET
     @Path("/rest/refreshToken")

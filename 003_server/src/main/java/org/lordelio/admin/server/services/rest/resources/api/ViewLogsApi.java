@@ -68,20 +68,20 @@ public interface ViewLogsApi {
 							   LogRequest logRequest) throws RestException;
 
     /**
-     * {id} binds to sessionPoolId and {type} to logType; the download endpoint uses the same two
+     * {id} binds to serverId and {type} to logType; the download endpoint uses the same two
      * segments with "/download" appended.
      */
     @POST
     @Path("/rest/logs/server/{id}/{type}")
     @Consumes("application/json")
     @Produces("application/json")
-	LogResponse getServerLogs(@PathParam("id") String sessionPoolId, @PathParam("type") String logType,
+	LogResponse getServerLogs(@PathParam("id") String serverId, @PathParam("type") String logType,
 							  LogRequest logRequest) throws RestException;
 
     @GET
     @Path("/rest/logs/server/{id}/{type}/download")
     @Produces("application/octet-stream")
-	Object downloadServerLogs(@PathParam("id") String sessionPoolId, @PathParam("type") String logType) throws RestException;
+	Object downloadServerLogs(@PathParam("id") String serverId, @PathParam("type") String logType) throws RestException;
 
     /**
      * Here the pool id is a path segment, whereas getSessionLogs takes it as a query parameter.
