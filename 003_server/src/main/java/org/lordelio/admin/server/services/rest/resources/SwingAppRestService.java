@@ -13,6 +13,7 @@ import javax.ws.rs.core.Context;
 
 import org.glassfish.jersey.server.ContainerRequest;
 import org.lordelio.admin.server.base.AdminPrimaryUrlHandler;
+import org.lordelio.admin.server.services.rest.AdminRestFactoryImpl;
 import org.lordelio.admin.server.services.rest.resources.api.BasicApi;
 import org.lordelio.admin.server.services.rest.resources.api.ManageConfigurationApi;
 import org.lordelio.admin.server.services.rest.resources.api.ManageSessionsApi;
@@ -524,10 +525,7 @@ public class SwingAppRestService implements BasicApi, ManageConfigurationApi, Ma
      */
     private AdminPrimaryUrlHandler getHandler() {
         if (requestContext != null) {
-            // The property key must match the one the admin request filter stores, or every call
-            // below gets a null handler.
-            AdminPrimaryUrlHandler lordelioPath = (AdminPrimaryUrlHandler) requestContext.getProperty("lordelio_adminPrimaryUrlHandler");
-            return lordelioPath;
+            return (AdminPrimaryUrlHandler) requestContext.getProperty(AdminRestFactoryImpl.HANDLER_PROPERTY);
         }
         throw new IllegalStateException("Handler must not be null!");
     }

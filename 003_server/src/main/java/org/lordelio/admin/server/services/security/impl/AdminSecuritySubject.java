@@ -56,7 +56,7 @@ public class AdminSecuritySubject extends LordelioSecuritySubject {
     }
 
     public static AdminSecuritySubject buildAndSetSubjectFromRefreshToken(HttpServletRequest request) {
-        String token = ServerUtil.parseTokenFromCookie(request, "wacrt");
+        String token = ServerUtil.parseTokenFromCookie(request, ServerUtil.ADMIN_REFRESH_TOKEN_COOKIE);
         String securitySuffix = ServerUtil.extractSecuritySuffix(request, false);
         AdminSecuritySubject subject = getFromAdminToken(token, AdminSubjectType.refresh, securitySuffix);
         subjects.set(subject);

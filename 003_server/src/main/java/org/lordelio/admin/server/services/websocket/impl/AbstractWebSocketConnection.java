@@ -10,6 +10,7 @@ import java.util.concurrent.TimeoutException;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.lordelio.Constants;
+import org.lordelio.tools.servlet.websocket.CloseReason;
 import org.lordelio.tools.servlet.websocket.Endpoint;
 import org.lordelio.tools.servlet.websocket.EndpointConfig;
 import org.lordelio.tools.servlet.websocket.MessageHandler;
@@ -68,7 +69,7 @@ public abstract class AbstractWebSocketConnection implements Endpoint {
                 synchronized (sendLock) {
                     if (pongPending && closeOnPendingPong) {
                         log.warn("Closing websocket session [{}]; ping response not received in time.", session.getId());
-                        session.close(1000, "Ping response not received in time.");
+                        session.close(CloseReason.CloseCodes.NORMAL_CLOSURE, "Ping response not received in time.");
                     } else {
                         session.sendAsyncRemotePing(ByteBuffer.wrap("ping-pong".getBytes(StandardCharsets.UTF_8)));
                         pongPending = true;

@@ -113,7 +113,7 @@ public class BrowserMirrorWebSocketConnectionEndpoint extends AbstractWebSocketC
     public void disconnect(String reason) {
         if (session != null && session.isOpen()) {
             try {
-                session.close(1000, reason);
+                session.close(CloseReason.CloseCodes.NORMAL_CLOSURE, reason);
             } catch (IOException e) {
                 log.error("Failed to destroy websocket browser mirror connection session ["+ session.getId() +"]!", e);
             }

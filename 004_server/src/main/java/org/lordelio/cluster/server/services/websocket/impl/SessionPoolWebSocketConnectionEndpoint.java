@@ -122,7 +122,7 @@ public class SessionPoolWebSocketConnectionEndpoint extends AbstractWebSocketCon
             // Every message, including the handshake itself, reaches the pool only when secured;
             // otherwise the socket closes with code 1003.
             if (!secured) {
-                disconnect(1003, "Connection not secured!");
+                disconnect(CloseReason.CloseCodes.CANNOT_ACCEPT, "Connection not secured!");
             } else {
                 // Also runs for the handshake message, so the pool sees its own handshake frame
                 // after registering.
@@ -172,8 +172,7 @@ public class SessionPoolWebSocketConnectionEndpoint extends AbstractWebSocketCon
 
     @Override
     public void disconnect(String reason) {
-        // 1000 is the WebSocket normal-closure code.
-        disconnect(1000, reason);
+        disconnect(CloseReason.CloseCodes.NORMAL_CLOSURE, reason);
     }
 
     @Override
