@@ -151,8 +151,7 @@ public interface AutoScalingConfig extends Config {
                     customCL.close();
                 }
             }
-            MetaObject metadata = super.getMetadata(config, cl, parent);
-            return metadata;
+            return super.getMetadata(config, cl, parent);
         }
 
         @Override

@@ -277,7 +277,7 @@ public class AdminWebSocketConnectionImpl implements AdminWebSocketConnection {
 	}
 
 	private AdminConsoleFrameMsgOut decodeIncomingMessage(byte[] bytes) throws IOException {
-		return (AdminConsoleFrameMsgOut) WsDtoDeserializer.deserializeObject(AdminConsoleFrameMsgOut.class, bytes);
+		return WsDtoDeserializer.deserializeObject(AdminConsoleFrameMsgOut.class, bytes);
 	}
 
 	private byte[] encodeOutgoingPartialMessage(byte[] bytes, String partialId, boolean last) throws IOException {

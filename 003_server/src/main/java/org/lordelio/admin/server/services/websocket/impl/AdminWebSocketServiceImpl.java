@@ -719,8 +719,7 @@ public class AdminWebSocketServiceImpl implements AdminWebSocketService {
             throw new WsException("No connection available!");
         }
         try {
-            AdminConsoleFrameMsgOut msgOut = sendMessageSync(connection, msgIn, correlationId);
-            return msgOut;
+            return sendMessageSync(connection, msgIn, correlationId);
         } catch (TimeoutException e) {
             log.warn("Timeout expired while waiting for message!", e);
             return null;
@@ -1661,9 +1660,8 @@ public class AdminWebSocketServiceImpl implements AdminWebSocketService {
             if (StringUtils.isBlank(tokenFromCookie)) {
                 return null;
             }
-            String oldRefreshToken = tokenFromCookie;
 
-            Jws<Claims> claims = JwtUtil.parseAdminConsoleRefreshTokenClaims(oldRefreshToken);
+            Jws<Claims> claims = JwtUtil.parseAdminConsoleRefreshTokenClaims(tokenFromCookie);
             if (claims == null) {
                 return new RefreshTokenResult();
             }

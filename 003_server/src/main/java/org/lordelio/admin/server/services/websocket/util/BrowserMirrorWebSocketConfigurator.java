@@ -28,9 +28,7 @@ public class BrowserMirrorWebSocketConfigurator extends ServerEndpointConfig.Con
 
 	@Override
 	public Endpoint getEndpointInstance(Class<? extends Endpoint> endpointClass) throws InstantiationException {
-		// The injector's result is cast to Endpoint, so the bound type must be an Endpoint
-		// subclass.
-		return (Endpoint) injector.getInstance(endpointClass);
+		return injector.getInstance(endpointClass);
 	}
 
 	@Override

@@ -33,8 +33,7 @@ public class ClusterConfigurationProvider extends AbstractConfigurationProvider<
         // counts as empty.
         HashMap<String, Object> copy = configuration == null ? new HashMap<>() : new HashMap<>(configuration);
         copy.put("path", CommonUtil.toPath(path));
-        U config = ConfigUtil.instantiateConfig(copy, type);
-        return config;
+        return ConfigUtil.instantiateConfig(copy, type);
     }
 
     @Override

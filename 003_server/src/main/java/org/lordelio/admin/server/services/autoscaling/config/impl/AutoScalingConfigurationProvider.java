@@ -88,8 +88,7 @@ public class AutoScalingConfigurationProvider implements ConfigurationProvider<A
         // Null becomes an empty map, and the caller's map is handed on as a new HashMap rather
         // than itself.
         HashMap<String, Object> copy = configuration == null ? new HashMap<>() : new HashMap<>(configuration);
-        U config = (U) ConfigUtil.instantiateConfig(copy, type);
-        return config;
+        return ConfigUtil.instantiateConfig(copy, type);
     }
 
     public Map<String, Object> createDefaultConfiguration(String path) {
@@ -107,8 +106,7 @@ public class AutoScalingConfigurationProvider implements ConfigurationProvider<A
             System.setProperty("lordelio.configFile.autoScaling", configFile);
         }
 
-        File config = new File(URI.create(configFile));
-        return config;
+        return new File(URI.create(configFile));
     }
 
     private Map<String, Object> initConfiguration(Map<String, Object> config) {
