@@ -58,8 +58,7 @@ public class MyEditor extends FormEditor {
 				editorHolder.setObj(editor);
 			}
 		});
-		IEditorPart editorPart = (IEditorPart) editorHolder.getObj();
-		return editorPart;
+		return (IEditorPart) editorHolder.getObj();
 	}
 
 }

@@ -39,15 +39,15 @@ public class SessionPoolModule  extends AbstractModule {
         bind(Initializer.class).to(SessionPoolInitializer.class).asEagerSingleton();
         // Collects every SessionPoolService so they can be handled as one set; a service missing
         // from this set is not part of that group even if its interface is bound below.
-        Multibinder<SessionPoolService> ServiceBinder = Multibinder.newSetBinder(binder(), SessionPoolService.class);
+        Multibinder<SessionPoolService> serviceBinder = Multibinder.newSetBinder(binder(), SessionPoolService.class);
         bind(SessionPoolStartupService.class).to(startupServiceClass);
         // A single instance built here, so every injection of WebSocketUrlLoaderService shares the
         // object that SessionPoolMain.init configures.
         bind(WebSocketUrlLoaderService.class).toInstance(new WebSocketUrlLoaderServiceImpl());
-        ServiceBinder.addBinding().to(SwingProcessServiceImpl.class);
-        ServiceBinder.addBinding().to(IdleInstanceServiceImpl.class);
-        ServiceBinder.addBinding().to(ClusterSessionPoolConfigurationServiceImpl.class);
-        ServiceBinder.addBinding().to(SessionPoolInstanceServiceImpl.class);
+        serviceBinder.addBinding().to(SwingProcessServiceImpl.class);
+        serviceBinder.addBinding().to(IdleInstanceServiceImpl.class);
+        serviceBinder.addBinding().to(ClusterSessionPoolConfigurationServiceImpl.class);
+        serviceBinder.addBinding().to(SessionPoolInstanceServiceImpl.class);
 
         bind(WebSocketClient.class).to(ClusterWebSocketClient.class);
         bind(SwingProcessService.class).to(SwingProcessServiceImpl.class);

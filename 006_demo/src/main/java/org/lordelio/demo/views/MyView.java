@@ -159,13 +159,13 @@ public class MyView extends ViewPart {
 
 		House[] houses;
 		City city;
-		int indx;
+		int index;
 
-		public Street(City city, int indx) {
+		public Street(City city, int index) {
 			this.city = city;
-			this.indx = indx;
+			this.index = index;
 			// Index 0 gets 6 houses, index 1 gets 4 and index 2 gets 2.
-			switch (this.indx) {
+			switch (this.index) {
 			case 0:
 				houses = new House[6];
 				break;
@@ -189,7 +189,7 @@ public class MyView extends ViewPart {
 
 		public String toString() {
 			// The labels are one-based: index 0 shows as "Street 1".
-			switch (indx) {
+			switch (index) {
 			case 0:
 				return "Street 1";
 			case 1:
@@ -207,16 +207,16 @@ public class MyView extends ViewPart {
 	private class House {
 
 		Street street;
-		int indx;
+		int index;
 
 		public House(Street street, int i) {
 			this.street = street;
 			// Stored one-based, so position 0 shows as "House 1".
-			this.indx = i + 1;
+			this.index = i + 1;
 		}
 
 		public String toString() {
-			return "House " + indx;
+			return "House " + index;
 		}
 
 	}

@@ -1,5 +1,6 @@
 package org.lordelio.demo.views;
 
+import org.eclipse.swt.SWT;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.DateTime;
 import org.eclipse.swt.widgets.Label;
@@ -13,10 +14,9 @@ public class SampleView extends ViewPart {
 	}
 
 	public void createPartControl(Composite parent) {
-		// Style 0 requests no style bits.
-		Label label = new Label(parent, 0);
+		Label label = new Label(parent, SWT.NONE);
 		label.setText("Welcome Eclipse RCP application.");
-		new DateTime(parent, 268435456);
+		new DateTime(parent, SWT.LONG);
 	}
 
 	public void setFocus() {

@@ -481,7 +481,7 @@ public class CARDemo extends JPanel {
         });
         // Listeners fire only on change, so the label is synced once here. DefaultComboBoxModel
         // selects the first item, giving "Selected item: apple".
-        cbLabel.setText("Selected item: " + (String) combo.getSelectedItem());
+        cbLabel.setText("Selected item: " + combo.getSelectedItem());
 
 
         JLabel checkLabel = new MigratedLabel("Selected:");

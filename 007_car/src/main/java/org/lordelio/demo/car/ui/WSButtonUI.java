@@ -16,11 +16,10 @@ public class WSButtonUI implements WebUI {
 	@Override
 	public WebUIState extractState(JComponent c) {
 		AbstractButton b = (AbstractButton) c;
-		WebUIState result = WebUIState.Builder.forWebComponent("lordelio-button")
+		return WebUIState.Builder.forWebComponent("lordelio-button")
 				.addProperty("text", b.getText())
 				.addProperty("disabled",!b.isEnabled()+"")
 				.build();
-		return result;
 	}
 
 	@Override

@@ -19,12 +19,11 @@ public class WSCheckBoxMenuItemUI implements WebUI {
 	@Override
 	public WebUIState extractState(JComponent c) {
 		JCheckBoxMenuItem mi = (JCheckBoxMenuItem) c;
-		WebUIState result = WebUIState.Builder.forWebComponent("lordelio-checkboxmenuitem").addProperty("text", mi.getText())
+		return WebUIState.Builder.forWebComponent("lordelio-checkboxmenuitem").addProperty("text", mi.getText())
 				.addProperty("disabled", !mi.isEnabled() + "")
 				.addProperty("selected", isItemSelected(mi) + "")
 				.addProperty("checked", mi.isSelected() + "")
 				.build();
-		return result;
 	}
 	
 	/**

@@ -15,10 +15,8 @@ public class WSLabelUI implements WebUI {
 	@Override
 	public WebUIState extractState(JComponent c) {
 		JLabel label = (JLabel) c;
-		WebUIState result = WebUIState.Builder.forWebComponent("lordelio-label").addProperty("text", label.getText())
+		return WebUIState.Builder.forWebComponent("lordelio-label").addProperty("text", label.getText())
 				.build();
-
-		return result;
 	}
 
 	@Override

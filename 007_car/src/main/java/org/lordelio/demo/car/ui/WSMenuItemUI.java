@@ -17,11 +17,10 @@ public class WSMenuItemUI implements WebUI {
 	@Override
 	public WebUIState extractState(JComponent c) {
 		JMenuItem mi = (JMenuItem) c;
-		WebUIState result = WebUIState.Builder.forWebComponent("lordelio-menuitem").addProperty("text", mi.getText())
+		return WebUIState.Builder.forWebComponent("lordelio-menuitem").addProperty("text", mi.getText())
 				.addProperty("disabled", !mi.isEnabled() + "")
 				.addProperty("selected", isItemSelected(mi) + "")
 				.build();
-		return result;
 	}
 	
 	/**

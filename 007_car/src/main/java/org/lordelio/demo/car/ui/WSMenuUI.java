@@ -17,12 +17,11 @@ public class WSMenuUI implements WebUI {
 	@Override
 	public WebUIState extractState(JComponent c) {
 		JMenu m = (JMenu) c;
-		WebUIState result = WebUIState.Builder.forWebComponent("lordelio-menu").addProperty("text", m.getText())
+		return WebUIState.Builder.forWebComponent("lordelio-menu").addProperty("text", m.getText())
 				.addProperty("disabled", !m.isEnabled() + "")
 				.addProperty("selected", isMenuSelected(m) + "")
 				.addProperty("useArrow", !m.isTopLevelMenu() + "")
 				.build();
-		return result;
 	}
 	
 	/**

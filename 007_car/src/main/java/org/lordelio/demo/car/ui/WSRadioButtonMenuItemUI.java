@@ -18,12 +18,11 @@ public class WSRadioButtonMenuItemUI implements WebUI {
 	@Override
 	public WebUIState extractState(JComponent c) {
 		JRadioButtonMenuItem mi = (JRadioButtonMenuItem) c;
-		WebUIState result = WebUIState.Builder.forWebComponent("lordelio-radiobuttonmenuitem").addProperty("text", mi.getText())
+		return WebUIState.Builder.forWebComponent("lordelio-radiobuttonmenuitem").addProperty("text", mi.getText())
 				.addProperty("disabled", !mi.isEnabled() + "")
 				.addProperty("selected", isItemSelected(mi) + "")
 				.addProperty("checked", mi.isSelected() + "")
 				.build();
-		return result;
 	}
 	
 	/**

@@ -107,7 +107,7 @@ public class EditForm extends JPanel {
 		JFormattedTextField textFieldAwardYear = new JFormattedTextField();
 
 		JLabel labelPrize = new JLabel();
-		JTextField textField5Prize = new JTextField();
+		JTextField textFieldPrize = new JTextField();
 
 		JLabel labelStatus = new JLabel();
 		JTextField textFieldStatus = new JTextField();
@@ -124,7 +124,7 @@ public class EditForm extends JPanel {
 			textFieldId.setText(String.valueOf(winner.getId()));
 			textFieldName.setText(winner.getName());
 			textFieldCategory.setText(winner.getCategory());
-			textField5Prize.setText(winner.getPrizeAmount());
+			textFieldPrize.setText(winner.getPrizeAmount());
 			textFieldStatus.setText(winner.getStatus());
 			textFieldLink.setText(winner.getLink());
 			textFieldCountry.setText(winner.getCountry());
@@ -133,7 +133,7 @@ public class EditForm extends JPanel {
 			textFieldName.setText("");
 			textFieldCategory.setText("");
 			textFieldAwardYear.setText("");
-			textField5Prize.setText("");
+			textFieldPrize.setText("");
 			textFieldStatus.setText("");
 			textFieldLink.setText("");
 			textFieldCountry.setText("");
@@ -179,7 +179,7 @@ public class EditForm extends JPanel {
 
 		labelPrize.setText("Prize Amount:");
 		formPanel.add(labelPrize, "cell 0 4");
-		formPanel.add(textField5Prize, "cell 1 4");
+		formPanel.add(textFieldPrize, "cell 1 4");
 
 		labelStatus.setText("Status:");
 		formPanel.add(labelStatus, "cell 0 5");
@@ -240,7 +240,7 @@ public class EditForm extends JPanel {
 			updateWinner.setName(textFieldName.getText());
 			updateWinner.setCategory(String.valueOf(category.getSelectedItem()));
 			updateWinner.setAwardYear(textFieldAwardYear.getText());
-			updateWinner.setPrizeAmount(textField5Prize.getText());
+			updateWinner.setPrizeAmount(textFieldPrize.getText());
 			updateWinner.setStatus(String.valueOf(status.getSelectedItem()));
 			updateWinner.setLink(textFieldLink.getText());
 			updateWinner.setCountry(String.valueOf(country.getSelectedItem()));

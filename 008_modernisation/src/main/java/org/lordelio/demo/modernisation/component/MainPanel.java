@@ -845,8 +845,7 @@ public class MainPanel extends JPanel {
 	private int resolveIndexById(int id) {
 		// This is a linear scan over the whole list that returns the first index whose winner id
 		// equals the given id, or -1 if none does.
-		int index = IntStream.range(0, LordelioModernisationDemo.getData().getWinnersList().size()).filter(i -> Objects.equals(LordelioModernisationDemo.getData().getWinner(i).getId(), id)).findFirst().orElse(-1);
-		return index;
+		return IntStream.range(0, LordelioModernisationDemo.getData().getWinnersList().size()).filter(i -> Objects.equals(LordelioModernisationDemo.getData().getWinner(i).getId(), id)).findFirst().orElse(-1);
 	}
 
 	private class SearchFilterListener implements DocumentListener {

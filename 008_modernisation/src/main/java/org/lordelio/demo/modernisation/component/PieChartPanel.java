@@ -54,10 +54,9 @@ public class PieChartPanel extends JPanel {
 	private WebUI chartWebUI = new WebUI() {
 		@Override
 		public WebUIState extractState(JComponent c) {
-			WebUIState result = WebUIState.Builder.forWebComponent("ws-chart")
+			return WebUIState.Builder.forWebComponent("ws-chart")
 					.addProperty("data", serialize(jsData))
 					.build();
-			return result;
 		}
 
 		@Override

@@ -29,12 +29,12 @@ public class NobelPrizeWinnersList {
         winnersList = new ArrayList<NobelPrizeWinner>();
     }
 
-    public void add(NobelPrizeWinner sb) {
-        winnersList.add(sb);
+    public void add(NobelPrizeWinner winner) {
+        winnersList.add(winner);
         // Unboxes the id, so adding a winner whose id is null throws. maxId only grows, so ids
         // stay unique even after removals.
-        if (sb.getId() > maxId) {
-            maxId = sb.getId();
+        if (winner.getId() > maxId) {
+            maxId = winner.getId();
         }
 
         reset();
@@ -67,11 +67,11 @@ public class NobelPrizeWinnersList {
         reset();
     }
 
-    public void remove(NobelPrizeWinner sb) {
-        if (sb != null) {
+    public void remove(NobelPrizeWinner winner) {
+        if (winner != null) {
             // Removal uses List.remove, which matches by equals. NobelPrizeWinner does not
             // override equals, so only the same instance is removed.
-            winnersList.remove(sb);
+            winnersList.remove(winner);
         }
 
         reset();
@@ -85,13 +85,13 @@ public class NobelPrizeWinnersList {
 
     public List<String> getWinnersListCategories() {
         if(categories == null) {
-            Set<String> cat = new HashSet<>();
-            for (NobelPrizeWinner i : winnersList) {
-                cat.add(i.getCategory());
+            Set<String> categorySet = new HashSet<>();
+            for (NobelPrizeWinner winner : winnersList) {
+                categorySet.add(winner.getCategory());
             }
             // The HashSet drops duplicates. A null category would make Collections.sort throw
             // NullPointerException.
-            categories = new ArrayList<>(cat);
+            categories = new ArrayList<>(categorySet);
 
             Collections.sort(categories);
         }
@@ -102,12 +102,12 @@ public class NobelPrizeWinnersList {
 
     public List<String> getWinnersListStatuses() {
         if(statuses == null) {
-            Set<String> cat = new HashSet<>();
-            for (NobelPrizeWinner i : winnersList) {
-                cat.add(i.getStatus());
+            Set<String> statusSet = new HashSet<>();
+            for (NobelPrizeWinner winner : winnersList) {
+                statusSet.add(winner.getStatus());
             }
 
-            statuses = new ArrayList<>(cat);
+            statuses = new ArrayList<>(statusSet);
             Collections.sort(statuses);
         }
 
@@ -116,12 +116,12 @@ public class NobelPrizeWinnersList {
 
     public List<String> getWinnersListCountries() {
         if(countries == null) {
-            Set<String> cat = new HashSet<>();
-            for (NobelPrizeWinner i : winnersList) {
-                cat.add(i.getCountry());
+            Set<String> countrySet = new HashSet<>();
+            for (NobelPrizeWinner winner : winnersList) {
+                countrySet.add(winner.getCountry());
             }
 
-            countries = new ArrayList<>(cat);
+            countries = new ArrayList<>(countrySet);
             Collections.sort(countries);
         }
 

@@ -62,7 +62,7 @@ public class WSVCheckbox extends VCheckbox implements WSFormsComponent<WSCheckbo
 	public void fireChangeEvent(boolean selected) {
 		LWCheckbox lwCheck = getLWCheckBox();
 		lwCheck.setState(selected);
-		WSCheckboxItem checkboxItem = (WSCheckboxItem) getComponentItem();
+		WSCheckboxItem checkboxItem = getComponentItem();
 		checkboxItem.itemStateChanged(new ItemEvent(lwCheck, ItemEvent.ITEM_STATE_CHANGED, lwCheck.getLabel(), selected ? ItemEvent.SELECTED : ItemEvent.DESELECTED));
 	}
 	

@@ -64,7 +64,7 @@ public class WSVComboBox extends VComboBox implements WSFormsComponent<WSComboBo
 			//already selected
 			return;
 		}
-		WSComboBoxItem comboBoxItem = (WSComboBoxItem) getComponentItem();
+		WSComboBoxItem comboBoxItem = getComponentItem();
 		if (prevIndex!=-1){
 			//deselect previous
 			comboBoxItem.itemStateChanged(new ItemEvent(this, ItemEvent.ITEM_STATE_CHANGED, getItem(prevIndex), ItemEvent.DESELECTED));

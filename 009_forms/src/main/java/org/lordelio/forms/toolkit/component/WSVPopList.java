@@ -64,7 +64,7 @@ public class WSVPopList extends VPopList implements WSFormsComponent<WSPopListIt
 			//already selected
 			return;
 		}
-		WSPopListItem popListItem = (WSPopListItem) getComponentItem();
+		WSPopListItem popListItem = getComponentItem();
 		if (prevIndex!=-1){
 			//deselect previous
 			popListItem.itemStateChanged(new ItemEvent(this, ItemEvent.ITEM_STATE_CHANGED, getItem(prevIndex), ItemEvent.DESELECTED));

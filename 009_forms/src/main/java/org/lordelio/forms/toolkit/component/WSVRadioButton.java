@@ -63,7 +63,7 @@ public class WSVRadioButton extends VRadioButton implements WSFormsComponent<WSR
 	public void fireChangeEvent(boolean selected) {
 		LWCheckbox lwCheck = getLWCheckBox();
 		lwCheck.setState(selected);
-		WSRadioButtonItem radioItem = (WSRadioButtonItem) getComponentItem();
+		WSRadioButtonItem radioItem = getComponentItem();
 		radioItem.itemStateChanged(new ItemEvent(lwCheck, ItemEvent.ITEM_STATE_CHANGED, lwCheck.getLabel(), selected ? ItemEvent.SELECTED : ItemEvent.DESELECTED));
 	}
 	

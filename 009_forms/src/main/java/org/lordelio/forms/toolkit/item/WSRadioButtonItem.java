@@ -54,7 +54,7 @@ public class WSRadioButtonItem extends RadioButtonItem implements WSItem {
 								// Buttons that are not WSVRadioButton are left untouched.
 								if(rb instanceof WSVRadioButton){
 									WSVRadioButton wsRB = (WSVRadioButton)rb;
-									WSRadioButtonItem wsRBI = (WSRadioButtonItem) wsRB.getComponentItem();
+									WSRadioButtonItem wsRBI = wsRB.getComponentItem();
 									wsRBI.copyCustomProperties(customProperties);
 								}
 							});

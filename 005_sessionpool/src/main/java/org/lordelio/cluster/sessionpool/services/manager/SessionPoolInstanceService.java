@@ -32,12 +32,12 @@ public interface SessionPoolInstanceService extends SessionPoolService {
 
     List<String> getConnectedServerIds();
 
-    void disconnect(String sessionId, String serverId);
+    void disconnect(String serverUrl, String reason);
 
     /**
-     * Associates a session with the server that owns its connection, for later routing.
+     * Records the id of the server reached at this URL, for later routing.
      */
-    void setConnectionServerId(String sessionId, String serverId);
+    void setConnectionServerId(String serverUrl, String serverId);
 
-    void send(SessionPoolFrameMsgIn msg, String connectionId);
+    void send(SessionPoolFrameMsgIn msg, String serverUrl);
 }

@@ -32,8 +32,7 @@ public class ClusterSessionPoolConfigurationProvider  extends AbstractConfigurat
         // The map is copied so instantiation never changes the caller's map; null is treated as an
         // empty configuration.
         HashMap<String, Object> copy = configuration == null ? new HashMap<>() : new HashMap<>(configuration);
-        U config = ConfigUtil.<U>instantiateConfig(copy, type);
-        return config;
+        return ConfigUtil.<U>instantiateConfig(copy, type);
     }
 
     @Override
@@ -43,8 +42,7 @@ public class ClusterSessionPoolConfigurationProvider  extends AbstractConfigurat
 
     @Override
     public Map<String, Object> createDefaultConfiguration(String path) {
-        HashMap<String, Object> result = new HashMap<>();
-        return result;
+        return new HashMap<>();
     }
 
     @Override

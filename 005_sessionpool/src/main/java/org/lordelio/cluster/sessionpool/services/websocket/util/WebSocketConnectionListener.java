@@ -7,13 +7,13 @@ import org.lordelio.model.cluster.out.SessionPoolFrameMsgOut;
 
 /**
  * Receives open and close events of a cluster websocket connection and the frames it delivers,
- * tagged with the app id.
+ * tagged with the server URL.
  */
 public interface WebSocketConnectionListener {
 
-    void sessionClosed(ClusterWebSocketConnection clusterWebSocketConnectionEndpoint, CloseReason.CloseCode closeCode, String reason);
+    void sessionClosed(ClusterWebSocketConnection clusterWebSocketConnectionEndpoint, CloseReason.CloseCode closeCode, String serverUrl);
 
-    void sessionOpen(ClusterWebSocketConnection clusterWebSocketConnectionEndpoint, String s);
+    void sessionOpen(ClusterWebSocketConnection clusterWebSocketConnectionEndpoint, String serverUrl);
 
-    void onMessage(SessionPoolFrameMsgOut frame, String appId);
+    void onMessage(SessionPoolFrameMsgOut frame, String serverUrl);
 }

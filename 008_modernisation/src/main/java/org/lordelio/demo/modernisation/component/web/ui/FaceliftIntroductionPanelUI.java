@@ -39,14 +39,13 @@ public class FaceliftIntroductionPanelUI extends BasicPanelUI implements WebUI {
 	public WebUIState extractState(JComponent c) {
 		// Only valid for FaceliftIntroductionPanel; any other component fails on this cast.
 		FaceliftIntroductionPanel ip = (FaceliftIntroductionPanel)c;
-		WebUIState result = WebUIState.Builder.forWebComponent("ws-intro")
+		return WebUIState.Builder.forWebComponent("ws-intro")
 				.addProperty("introTitle", ip.getTitle())
 				.addProperty("introDesc", ip.getDesc())
 				.addProperty("introHref", ip.getLink())
 				.addProperty("introButton", ip.getButton())
 				.addProperty("containerStyle", "margin: 1rem; width: auto;")
 				.build();
-		return result;
 	}
 
 	/**

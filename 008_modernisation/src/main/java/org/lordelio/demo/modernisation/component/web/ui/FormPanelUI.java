@@ -48,12 +48,11 @@ public class FormPanelUI extends BasicPanelUI implements WebUI {
 		try {
 			// Each property is a JSON string. A serialization failure is rethrown unchecked, so no
 			// partial state is built.
-			WebUIState result = WebUIState.Builder.forWebComponent("ws-detail-form")
+			return WebUIState.Builder.forWebComponent("ws-detail-form")
 					.addProperty("data", mapper.writeValueAsString(fp.getData()))
 					.addProperty("categories", mapper.writeValueAsString(data.getWinnersListCategories()))
 					.addProperty("countries", mapper.writeValueAsString(data.getWinnersListCountries()))
 					.build();
-			return result;
 		} catch (JsonProcessingException ex) {
 			throw new RuntimeException(ex);
 		}

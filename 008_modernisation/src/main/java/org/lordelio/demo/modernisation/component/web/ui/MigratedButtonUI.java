@@ -15,12 +15,11 @@ public class MigratedButtonUI implements WebUI {
 	@Override
 	public WebUIState extractState(JComponent c) {
 		MigratedButton b = (MigratedButton)c;
-		WebUIState result = WebUIState.Builder.forWebComponent("ws-btn")
+		return WebUIState.Builder.forWebComponent("ws-btn")
 		.addProperty("text", b.getText())
 		.addProperty("disabled", !b.isEnabled()+"")
 		.addProperty("btnType", b.getType().name())
 		.build();
-		return result;
 	}
 
 	/**

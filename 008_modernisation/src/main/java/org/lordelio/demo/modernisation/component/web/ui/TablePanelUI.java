@@ -52,17 +52,16 @@ public class TablePanelUI extends BasicPanelUI implements WebUI {
 		try {
 			String json = mapper.writeValueAsString(list);
 			// Five headers; their order should match the columns the web table shows.
-			String hrs = mapper.writeValueAsString(new String[] { "ID", "Name", "Category", "Award Year", "Country" });
+			String headers = mapper.writeValueAsString(new String[] { "ID", "Name", "Category", "Award Year", "Country" });
 			WebUIState.Builder b = WebUIState.Builder.forWebComponent("ws-table").
 			addProperty("data", json).
-			addProperty("headers", hrs).
+			addProperty("headers", headers).
 			addProperty("search", LordelioModernisationDemo.getFilterString());
 			// Sent as a decimal string, for example "3", and only when a row is selected.
 			if(table.getSelectedRow() != null) {
 				b.addProperty("selectedRow", table.getSelectedRow()+"");
 			}
-			WebUIState result = b.build();
-			return result;
+			return b.build();
 		} catch (JsonProcessingException ex) {
 			throw new RuntimeException(ex);
 		}
