@@ -26,7 +26,7 @@ public interface TestService {
 
 	void stopTestProfile(String id);
 
-	TestStatus checkTestStatus(String id, List<String> enabledAppIds);
+	TestStatus checkTestStatus(String testId, List<String> testCaseIds);
 
 	String getException(String id, int runId);
 
@@ -46,13 +46,13 @@ public interface TestService {
 
 	ProjectFileDetails projectFileDetails(ProjectFile file) throws Exception;
 
-	List<ProjectFile> projectFiles(String tree) throws Exception;
+	List<ProjectFile> projectFiles(String project) throws Exception;
 
 	List<ProjectFile> projects() throws Exception;
 
-	File download(final String root, final String filePath, final ProjectFileType type) throws Exception;
+	File download(final String fileName, final String projectName, final ProjectFileType fileType) throws Exception;
 
-	void upload(final String root, final String folder, final ProjectFileType type, File fileToUpload) throws Exception;
+	void upload(final String fileName, final String projectName, final ProjectFileType fileType, File body) throws Exception;
 	
 	TestConfig getTestConfig();
 	ServerConfig getServerConfig();

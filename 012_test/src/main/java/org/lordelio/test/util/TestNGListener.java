@@ -70,7 +70,7 @@ public class TestNGListener extends TestListenerAdapter {
 			log.error("Exception during test [" + sessionId + "] configuration!", itr.getThrowable());
 			exception = ExceptionUtils.getStackTrace(itr.getThrowable());
 		}
-		getConsoleLogs(itr);
+		readConsoleLogs(itr);
 		super.onConfigurationFailure(itr);
 	}
 
@@ -86,9 +86,9 @@ public class TestNGListener extends TestListenerAdapter {
 			log.error("Exception during test [" + sessionId + "]!", tr.getThrowable());
 			exception = ExceptionUtils.getStackTrace(tr.getThrowable());
 		}
-		getTestResults(tr);
-		getAssertionTimes(tr);
-		getConsoleLogs(tr);
+		readTestResults(tr);
+		readAssertionTimes(tr);
+		readConsoleLogs(tr);
 		super.onTestFailure(tr);
 	}
 
@@ -98,13 +98,13 @@ public class TestNGListener extends TestListenerAdapter {
 		this.status = TestCaseStatusType.Success;
 		this.success = true;
 		this.tr = tr;
-		getTestResults(tr);
-		getAssertionTimes(tr);
-		getConsoleLogs(tr);
+		readTestResults(tr);
+		readAssertionTimes(tr);
+		readConsoleLogs(tr);
 		super.onTestSuccess(tr);
 	}
 
-	private void getTestResults(ITestResult tr) {
+	private void readTestResults(ITestResult tr) {
 		// The attributes read here are optional; when an attribute is absent, the earlier value is
 		// kept rather than cleared.
 		String resultsJson = (String) tr.getAttribute("resultsJson");
@@ -114,14 +114,14 @@ public class TestNGListener extends TestListenerAdapter {
 	}
 
 	@SuppressWarnings("unchecked")
-	private void getAssertionTimes(ITestResult tr) {
+	private void readAssertionTimes(ITestResult tr) {
 		List<AssertionTime> at = (List<AssertionTime>) tr.getAttribute("assertionTimes");
 		if (at != null) {
 			assertionTimes = at;
 		}
 	}
 
-	private void getConsoleLogs(ITestResult tr) {
+	private void readConsoleLogs(ITestResult tr) {
 		@SuppressWarnings("unchecked")
 		List<LogEntry> logs = (List<LogEntry>) tr.getAttribute("consoleLogs");
 		if (logs != null) {
@@ -136,7 +136,7 @@ public class TestNGListener extends TestListenerAdapter {
 									// real line breaks.
 									msg = msg.replace("\\n", "\n");
 								}
-								return new String(sdf.format(new Date(entry.getTimestamp())) + " | " + entry.getLevel() + " | " + msg);
+								return sdf.format(new Date(entry.getTimestamp())) + " | " + entry.getLevel() + " | " + msg;
 							})
 							.collect(Collectors.toList()));
 		}
@@ -170,7 +170,7 @@ public class TestNGListener extends TestListenerAdapter {
 		// Re-reads the attribute on every call so that assertion times the test records after its
 		// callback are still picked up.
 		if (tr != null) {
-			getAssertionTimes(tr);
+			readAssertionTimes(tr);
 		}
 		return assertionTimes;
 	}

@@ -21,13 +21,12 @@ public class TestToolRestFactoryImpl extends RestFactoryImpl {
 	}
 
 	protected AbstractBinder createRestInjectionBinder(UrlHandler parent) {
-		AbstractBinder binding = new AbstractBinder() {
+		return new AbstractBinder() {
 			@Override
 			protected void configure() {
 				this.bind(parent).to((Type) parent.getClass());
 				bind(testService).to(TestService.class);
 			}
 		};
-		return binding;
 	}
 }

@@ -18,7 +18,6 @@ import java.util.logging.Level;
 
 import org.openqa.selenium.By;
 import org.openqa.selenium.Dimension;
-import org.openqa.selenium.JavascriptExecutor;
 import org.openqa.selenium.Keys;
 import org.openqa.selenium.MutableCapabilities;
 import org.openqa.selenium.NoSuchElementException;
@@ -162,17 +161,16 @@ public class TestToolTestSeleniumGrid {
         Reporter.getCurrentTestResult().setAttribute("assertionTimes", this.assertionTimes);
         this.driver.get(testToolUrl);
         try {
-            RemoteWebDriver driver = this.driver;
             for (Map.Entry<String, String> param : this.params.entrySet()) {
                 // Each parameter is injected as a hidden input with the class parameter-value,
                 // where the test tool page reads it.
                 String code = "var element = document.createElement('input');element.setAttribute('name', arguments[0]);element.setAttribute('type', 'hidden');element.setAttribute('value', arguments[1]);element.classList.add('parameter-value');document.querySelector('body').append(element);";
-                ((JavascriptExecutor) driver).executeScript(code, param.getKey(), param.getValue());
+                driver.executeScript(code, param.getKey(), param.getValue());
             }
 
             if (StringUtils.isNotBlank(lordelioArgs)) {
                 String code = "var element = document.createElement('input');element.setAttribute('id', 'setup-args');element.setAttribute('type', 'hidden');element.setAttribute('value', arguments[0]);document.querySelector('body').append(element);";
-                ((JavascriptExecutor) driver).executeScript(code, lordelioArgs);
+                driver.executeScript(code, lordelioArgs);
             }
 
             waitUntil(ExpectedConditions.elementToBeClickable(By.id("lordelio-app-url")), this.IMPLICIT_WAIT, "Lordelio app URL input not ready!");
@@ -204,7 +202,7 @@ public class TestToolTestSeleniumGrid {
                     // A 300 ms poll gives finer assertion timing. The wait comes from data-wait,
                     // or falls back to the app init timeout.
                     waitUntil(ExpectedConditions.visibilityOfElementLocated(By.cssSelector("#assertion-list #assertion-" + id + ".validated")), getAssertionWait(wait), "Assertion [" + id + "] not validated!", Duration.ofMillis(300));
-                    this.assertionTimes.add(new AssertionTime(name, Long.valueOf(Long.parseLong(assertionOrDelay.getAttribute("data-runtime")))));
+                    this.assertionTimes.add(new AssertionTime(name, Long.valueOf(assertionOrDelay.getAttribute("data-runtime"))));
                     Reporter.getCurrentTestResult().setAttribute("assertionTimes", this.assertionTimes);
                     WebElement validatedAssertion = this.driver.findElement(By.cssSelector("#assertion-list #assertion-" + id + ".validated"));
                     if (validatedAssertion.getAttribute("class").contains("failed")) {

@@ -111,8 +111,7 @@ public class TestToolRestService implements PublicApi, AutomatedApi, FileApi{
 
     @Override
     public TestCaseRunProfile getRunProfile() throws RestException {
-        TestCaseRunProfile runProfile = (TestCaseRunProfile) getSession().getAttribute(SESSION_RUN_PROFILE);
-        return runProfile;
+        return (TestCaseRunProfile) getSession().getAttribute(SESSION_RUN_PROFILE);
 
     }
 
@@ -177,9 +176,8 @@ public class TestToolRestService implements PublicApi, AutomatedApi, FileApi{
                 log.error("Screenshot path is outside of the screenshots folder!");
                 return null;
             }
-            try (FileInputStream fos = new FileInputStream(screenshotFile)) {
-                byte[] bytes = IOUtils.toByteArray(fos);
-                return bytes;
+            try (FileInputStream in = new FileInputStream(screenshotFile)) {
+                return IOUtils.toByteArray(in);
             }
         } catch (IOException e) {
             log.error("Exception while serving screenshot!", e);
