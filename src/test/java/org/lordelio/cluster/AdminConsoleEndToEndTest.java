@@ -177,7 +177,7 @@ class AdminConsoleEndToEndTest {
     @Order(3)
     void appIconOfAnApplicationWithoutOneIsTheBundledImage() throws Exception {
         await("/marker/rest/appicon", res -> res.statusCode() == 200);
-        assertArrayEquals(Files.readAllBytes(Path.of("003_server/src/main/resources/images/java.png")),
+        assertArrayEquals(Files.readAllBytes(Path.of("src/main/resources/images/java.png")),
                 http.send(request("/marker/rest/appicon").build(), HttpResponse.BodyHandlers.ofByteArray()).body());
     }
 
