@@ -139,12 +139,12 @@ public class AutoScalingConfigurationProvider implements ConfigurationProvider<A
         }
     }
 
-    public void saveConfiguration(String path, Map<String, Object> config, boolean reload) throws Exception {
+    public synchronized void saveConfiguration(String path, Map<String, Object> config, boolean reload) throws Exception {
         try {
             File configFile = getConfigFile();
 
-            // The file is read outside the lock. Only the write and the reload are serialized with
-            // the poller.
+            // The file is read, changed and written under the lock, so a save or remove of
+            // another path cannot write between the read and the write and lose this one.
             try (JsonReader reader = new JsonReader(new FileReader(configFile))) {
                 Map<String, Object> json = LordelioObjectMapper.get(false).fromJson(reader, new TypeToken<Map<String, Object>>() {
                 }.getType());
@@ -167,7 +167,7 @@ public class AutoScalingConfigurationProvider implements ConfigurationProvider<A
         }
     }
 
-    public void removeConfiguration(String path) throws Exception {
+    public synchronized void removeConfiguration(String path) throws Exception {
         try {
             File configFile = getConfigFile();
 
