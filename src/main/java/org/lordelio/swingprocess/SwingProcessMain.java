@@ -14,14 +14,21 @@ import org.lordelio.util.AppLogger;
 
 /**
  * Main of the application process that the session pool starts: it reads the lordelio.* settings
- * the pool passes, starts the heartbeat with the pool (the process ends on "kill" and when the
- * pings stop for longer than lordelio.heartbeatTimeout), sends its output to the session log when
- * lordelio.io.sessionLogging is set, sets up the services and the application class loader over
- * lordelio.classPath, and calls the main of lordelio.mainClass with lordelio.mainArgs.
+ * the pool passes (the connection secret in its environment), starts the heartbeat with the pool
+ * (the process ends on "kill" and when the pings stop for longer than lordelio.heartbeatTimeout),
+ * sends its output to the session log when lordelio.io.sessionLogging is set, sets up the services
+ * and the application class loader over lordelio.classPath, and calls the main of lordelio.mainClass
+ * with lordelio.mainArgs.
  */
 public class SwingProcessMain {
 
+    /** The environment variable in which the pool passes the connection secret, Base64-encoded. */
+    public static final String CONNECTION_SECRET_ENV = "LORDELIO_CONNECTION_SECRET";
+
     public static void main(String[] args) throws Exception {
+        if (System.getenv(CONNECTION_SECRET_ENV) != null) {
+            System.setProperty("lordelio.connection.secret", System.getenv(CONNECTION_SECRET_ENV));
+        }
         // The watcher takes the process's standard output for the pool before the session log
         // takes it over.
         HeartbeatWatcher heartbeat = HeartbeatWatcher.getInstance();

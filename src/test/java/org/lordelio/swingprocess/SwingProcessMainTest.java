@@ -11,6 +11,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -66,19 +67,25 @@ public class SwingProcessMainTest {
         SwingConfig config = ConfigUtil.instantiateConfig(Map.of("homeDir", dir.toString(), "classPathEntries", List.of(testClasses()), "launcherType", "Desktop",
                 "launcherConfig", Map.of("mainClass", MarkerApp.class.getName(), "args", marker.toString())), SwingConfig.class);
         System.setProperty("webclient.logsDir", dir.toString());
+        System.setProperty("webclient.connection.secret", "a-connection-secret-of-at-least-32-bytes");
         SwingProcessServiceImpl service = new SwingProcessServiceImpl();
         service.start();
         try {
             SwingProcess process = service.startProcess("/marker", config, Map.of(), false);
             assertTrue(await(() -> Files.exists(marker), 20000), "the application's main ran");
             assertEquals(SwingClassLoaderFactory.SwingClassLoaderWithAccessControl.class.getName(), Files.readString(marker));
+            String commandLine = Files.readString(Paths.get("/proc", process.getPid(), "cmdline"));
+            assertFalse(commandLine.contains(Base64.getEncoder().encodeToString("a-connection-secret-of-at-least-32-bytes".getBytes(StandardCharsets.UTF_8))),
+                    "the secret is not on the command line, which any user can read");
             Thread.sleep(1500);
             assertTrue(process.isAlive(), "pinged, the process lives on after the application's main returned");
+            assertFalse(Files.readString(process.getLogFile().toPath()).contains("Failed to initialize connection secret"), "the process has the secret");
             process.sendSystemMessage("kill");
             assertTrue(await(() -> !process.isAlive(), 5000), "kill ends the process");
         } finally {
             service.stop();
             System.clearProperty("webclient.logsDir");
+            System.clearProperty("webclient.connection.secret");
         }
     }
 

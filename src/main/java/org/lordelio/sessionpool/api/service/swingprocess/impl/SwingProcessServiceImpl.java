@@ -28,6 +28,7 @@ import org.lordelio.sessionpool.api.service.sessionpool.InstanceResilience;
 import org.lordelio.sessionpool.api.service.swingprocess.SwingProcess;
 import org.lordelio.sessionpool.api.service.swingprocess.SwingProcessService;
 import org.lordelio.sessionpool.api.service.swingprocess.TailInputStream;
+import org.lordelio.swingprocess.SwingProcessMain;
 import org.lordelio.util.NamedThreadFactory;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -37,10 +38,10 @@ import com.google.inject.Singleton;
 
 /**
  * Starts each application in a JVM of its own with the pool's class path, running the application
- * process main, which reads the lordelio.* system properties set here. Every second each process
- * gets a ping; a process found ended is reported to the exit listener. With instance resilience the
- * process talks to the pool through two files instead of its standard streams, and a descriptor file
- * lets a restarted pool take it over again.
+ * process main, which reads the lordelio.* system properties set here and the connection secret
+ * put in its environment. Every second each process gets a ping; a process found ended is reported
+ * to the exit listener. With instance resilience the process talks to the pool through two files
+ * instead of its standard streams, and a descriptor file lets a restarted pool take it over again.
  */
 @Singleton
 public class SwingProcessServiceImpl implements SwingProcessService, SessionPoolService {
@@ -124,9 +125,6 @@ public class SwingProcessServiceImpl implements SwingProcessService, SessionPool
             props.put("lordelio.mainArgs", config.getLauncherConfig().getArgs());
         }
         String secret = System.getProperty("webclient.connection.secret");
-        if (secret != null) {
-            props.put("lordelio.connection.secret", Base64.getEncoder().encodeToString(secret.getBytes(StandardCharsets.UTF_8)));
-        }
         props.putAll(systemProperties);
         for (Map.Entry<String, String> prop : props.entrySet()) {
             if (prop.getValue() != null) {
@@ -148,6 +146,10 @@ public class SwingProcessServiceImpl implements SwingProcessService, SessionPool
             command.add(command.size() - 1, "-Dlordelio.io.outputPath=" + out.getAbsolutePath());
         }
         ProcessBuilder builder = new ProcessBuilder(command).redirectErrorStream(true);
+        if (secret != null) {
+            // In the environment, which only the process's own user reads, not on its command line.
+            builder.environment().put(SwingProcessMain.CONNECTION_SECRET_ENV, Base64.getEncoder().encodeToString(secret.getBytes(StandardCharsets.UTF_8)));
+        }
         if (resilience.isEnabled()) {
             // The output must not depend on the pool, which may go away while the process runs.
             builder.redirectOutput(ProcessBuilder.Redirect.appendTo(logFile));
