@@ -8,6 +8,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -71,6 +72,11 @@ public class ConfigUtilTest {
         assertEquals(System.getProperty("user.dir"), variables.replace(root.getHomeDir()));
         assertEquals(CommonUtil.getRootDir().getPath() + "/lib/*", variables.replace(root.getClassPath().get(0)));
         ConfigUtil.invokeAllMethods(root);
+        // The editor's metadata names an enum field's type by the enum.
+        Map<String, String> types = new HashMap<>();
+        ConfigUtil.getConfigMetadata(root, getClass().getClassLoader(), null).getFields().forEach(f -> types.put(f.getName(), f.getType()));
+        assertEquals("LauncherType", types.get("launcherType"));
+        assertEquals("String", types.get("homeDir"));
 
         @SuppressWarnings("unchecked")
         ScalingConfig app = ConfigUtil.instantiateConfig((Map<String, Object>) configs.get("/app"), ScalingConfig.class);

@@ -175,7 +175,10 @@ public class MetadataGenerator<T extends Config> {
         if (Collection.class.isAssignableFrom(type)) {
             return "List";
         }
-        if (type.isEnum() || type == String.class) {
+        if (type.isEnum()) {
+            return type.getSimpleName();
+        }
+        if (type == String.class) {
             return "String";
         }
         return "Object";
